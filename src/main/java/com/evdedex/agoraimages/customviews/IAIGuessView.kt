@@ -1,0 +1,6 @@
+package com.evdedex.agoraimages.customviews
+
+/**
+ * Marker interface with no members.
+ */
+interface IAIGuessView

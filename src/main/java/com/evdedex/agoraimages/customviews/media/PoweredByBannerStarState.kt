@@ -1,0 +1,19 @@
+package com.evdedex.agoraimages.customviews.media
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * PoweredByBannerStarState<br></br>
+ *
+ * Mutable state for powered by banner star state.<br></br>
+ *
+ */
+private class PoweredByBannerStarState(private val view: AIMediaDetailView) :
+    () -> MutableState<Boolean?> {
+    /**
+     * Each call makes a fresh state. Its value is null when no media is loaded.
+     */
+    override fun invoke(): MutableState<Boolean?> =
+        mutableStateOf(view.mediaDetailEntity?.lastPowerUserIsStarred)
+}

@@ -1,0 +1,13 @@
+package com.evdedex.agoraimages.customviews.media
+
+private class ShowCollectionsSheetAction(private val view: AIMediaDetailView) {
+
+    /**
+     * Show the sheet for picking a collection.
+     */
+    suspend fun showSheet() {
+
+        // Throws if the sheet content has not yet composed and set the state.
+        view.state!!.show()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdedex.agoraimages.data.exception
+
+/**
+ * Carries only the HTTP status; no body or message is kept.
+ */
+class HttpErrorException(val code: Int) : Exception()

@@ -1,0 +1,6 @@
+package com.evdedex.agoraimages.data.exception
+
+/**
+ * Not an IOException, so ErrorHandlerImpl maps it to Unknown.
+ */
+class NoNetworkConnectionException : Exception()

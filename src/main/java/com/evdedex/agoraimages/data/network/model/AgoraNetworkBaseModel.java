@@ -1,0 +1,7 @@
+package com.evdedex.agoraimages.data.network.model;
+
+/**
+ * Base class for network models.
+ */
+public abstract class AgoraNetworkBaseModel {
+}

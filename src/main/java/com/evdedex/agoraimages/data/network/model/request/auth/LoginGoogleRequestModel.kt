@@ -1,0 +1,3 @@
+package com.evdedex.agoraimages.data.network.model.request.auth
+
+data class LoginGoogleRequestModel(val googleAuthToken: String)

@@ -1,0 +1,17 @@
+@file:JvmName("ContestRankingResultModelKt")
+
+package com.evdedex.agoraimages.data.network.model.response.contest
+
+import com.evdedex.agoraimages.entitites.contest.ContestVotingDetailEntity
+import com.evdedex.agoraimages.entitites.media.toRankingResultContest
+
+/**
+ * Maps each media item in list order, so the ranking order carries over; an empty list gives no
+ * items.
+ */
+fun ContestRankingResultModel.toContestVotingEntity(): ContestVotingDetailEntity {
+    return ContestVotingDetailEntity(
+        contestId = this.contestId,
+        mediaItems = this.medias.map { it.toRankingResultContest() }
+    )
+}

@@ -1,0 +1,13 @@
+package com.evdedex.agoraimages.di
+
+import com.evdedex.agoraimages.data.repository.INotificationSettingsRepository
+import com.evdedex.agoraimages.domain.interactor.NotificationsSettingsInteractor
+import org.koin.dsl.module
+
+/**
+ * Every binding here is a factory, so each injection gets a fresh instance.
+ */
+val notificationSettingsModule = module {
+    factory<INotificationSettingsRepository>(definition = NotificationSettingsRepositoryFactory)
+    factory<NotificationsSettingsInteractor>(definition = NotificationsSettingsInteractorFactory)
+}

@@ -1,0 +1,87 @@
+package com.evdedex.agoraimages.di
+
+import androidx.lifecycle.LifecycleOwner
+import com.evdedex.agoraimages.data.repository.AgoraLoginSignupRepository
+import com.evdedex.agoraimages.data.repository.CheckersRepository
+import com.evdedex.agoraimages.data.repository.IAgoraLoginSignupRepository
+import com.evdedex.agoraimages.data.repository.ICheckersRepository
+import com.evdedex.agoraimages.data.repository.ISignInRepository
+import com.evdedex.agoraimages.data.repository.SignInRepository
+import com.evdedex.agoraimages.domain.interactor.AgoraLoginSignupInteractor
+import com.evdedex.agoraimages.domain.interactor.IAgoraLoginSignupInteractor
+import com.evdedex.agoraimages.domain.interactor.ISigninGoogleInteractor
+import com.evdedex.agoraimages.domain.interactor.SigninGoogleInteractor
+import com.evdedex.agoraimages.facebook.FacebookLoginManager
+import com.evdedex.agoraimages.google.GoogleSigninManager
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Applied as SigninModule(module); every get() below needs a gateway, context and userPrefs
+ * definition in the same Koin graph.
+ */
+object SigninModule : Function1<Module, Unit> {
+    override operator fun invoke(module: Module) {
+        module.factory<ISignInRepository> {
+            SignInRepository(
+                gateway = get()
+            )
+        }
+        module.factory<IAgoraLoginSignupRepository> {
+            AgoraLoginSignupRepository(
+                gateway = get()
+            )
+        }
+        module.factory<ICheckersRepository> {
+            CheckersRepository(
+                gateway = get()
+            )
+        }
+        // A single, so one manager serves the whole graph, unlike the per-resolution factories
+        // around it.
+        module.single<FacebookLoginManager> {
+            FacebookLoginManager(
+                context = get()
+            )
+        }
+        module.factory<IAgoraLoginSignupInteractor> {
+            AgoraLoginSignupInteractor(
+                signinRepository = get(),
+                signupRepository = get(),
+                checkersRepository = get(),
+                userPrefs = get()
+            )
+        }
+        // Resolving this needs parametersOf(lifecycleOwner); each resolution builds a new
+        // interactor.
+        module.factory<SigninGoogleInteractor> { (lifecycleOwner: LifecycleOwner) ->
+            SigninGoogleInteractor(
+                lifecycleOwner = lifecycleOwner,
+                signinRepository = get(),
+                signupRepository = get(),
+                userPrefs = get()
+            )
+        }
+        // The same interactor is also resolvable through its interface
+        module.factory<ISigninGoogleInteractor> { (lifecycleOwner: LifecycleOwner) ->
+            SigninGoogleInteractor(
+                lifecycleOwner = lifecycleOwner,
+                signinRepository = get(),
+                signupRepository = get(),
+                userPrefs = get()
+            )
+        }
+        // As a single, the LifecycleOwner from the first resolution is kept and parameters passed
+        // later are ignored.
+        module.single<GoogleSigninManager> { (lifecycleOwner: LifecycleOwner) ->
+            GoogleSigninManager(
+                lifecycleOwner = lifecycleOwner,
+                interactor = get<ISigninGoogleInteractor> {
+                    // Forwards the same owner, since the interface factory destructures one
+                    // parameter and cannot resolve without it.
+                    parametersOf(lifecycleOwner)
+                }
+            )
+        }
+    }
+}

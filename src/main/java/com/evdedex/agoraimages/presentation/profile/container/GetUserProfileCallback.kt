@@ -1,0 +1,7 @@
+package com.evdedex.agoraimages.presentation.profile.container
+
+internal class GetUserProfileCallback(val func: (String)  -> Unit)  : (String) -> Unit {
+    override fun invoke(userName: String) {
+        func(userName)
+    }
+}

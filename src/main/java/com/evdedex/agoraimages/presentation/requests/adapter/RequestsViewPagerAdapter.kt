@@ -1,0 +1,35 @@
+package com.evdedex.agoraimages.presentation.requests.adapter
+
+import android.os.Parcelable
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
+
+class RequestsViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+
+    companion object {
+        var OPENED_POSITION = 0
+        var FINALIST_POSITION = 1
+        var CLOSED_POSITION = 2
+    }
+    
+    private var mFragmentList: List<Fragment>? = ArrayList<Fragment>()
+    
+    override fun getItem(position: Int): Fragment = mFragmentList!![position]
+
+    override fun getCount(): Int = if (mFragmentList != null) mFragmentList!!.size else 0
+    
+    /**
+     * Replaces the whole list, then makes the pager reread getCount and its pages.
+     */
+    fun setFragmentsList(fragments: List<Fragment>) {
+        mFragmentList = fragments
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Returning null keeps no fragment states in the pager's saved state, so restored pages come
+     * only from the current list.
+     */
+    override fun saveState(): Parcelable? = null
+}

@@ -1,0 +1,17 @@
+package com.evdedex.agoraimages.utils.extensions
+
+import android.content.Intent
+import android.os.Build
+import android.os.Parcelable
+
+/**
+ * The typed overload exists from API 33. Earlier versions cast instead, giving null on mismatch.
+ */
+inline fun <reified T: Parcelable> Intent.parcelable(key: String): T? {
+    return if (Build.VERSION.SDK_INT >= 33) {
+        getParcelableExtra(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getParcelableExtra(key) as? T
+    }
+}
