@@ -7,7 +7,8 @@ import java.util.stream.*;
  * Runs at generate-sources (exec-maven-plugin: java tools/SourceList.java BASEDIR TARGET IGNORE_LEFT_OUT),
  * after AndroidRes.java wrote R. Writes the argument files the compilers read:
  * TARGET/kotlin-sources.txt (.kt and .java: kotlinc reads the Java files for mixed compilation),
- * TARGET/java-sources.txt (.java, for javac) and TARGET/kotlin-test-sources.txt.
+ * TARGET/java-sources.txt (.java, for javac) and TARGET/kotlin-test-sources.txt (src/test/java and the
+ * backend stand-in in stubs/backend, which tests and the start command run).
  * Main sources are src/main/java, stubs/java and R, less the files and folders that left-out.txt names
  * (one path per line from BASEDIR; a folder ends with "/"; "#" starts a comment).
  * With IGNORE_LEFT_OUT=true the list is not read, so the whole tree is tried.
@@ -25,7 +26,7 @@ public class SourceList {
       }
     List<Path> main = sources(base, List.of("src/main/java", "stubs/java"), leftOut);
     main.addAll(sources(target, List.of("generated-sources/aapt"), List.of()));
-    List<Path> test = sources(base, List.of("src/test/java"), List.of());
+    List<Path> test = sources(base, List.of("src/test/java", "stubs/backend"), List.of());
     write(target.resolve("kotlin-sources.txt"), main);
     write(target.resolve("java-sources.txt"), main.stream().filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList()));
     write(target.resolve("kotlin-test-sources.txt"), test);
