@@ -91,8 +91,8 @@ abstract class BasePrefs(
      * Returns an empty list when the key is absent; a stored value must be a JSON array of
      * strings.
      */
-    fun getListStringSetting(propertyName: String?): List<String> {
-        var strings: List<String> = mutableListOf()
+    fun getListStringSetting(propertyName: String?): MutableList<String> {
+        var strings: MutableList<String> = mutableListOf()
         val json: String? = getPreferences()!!.getString(propertyName, null)
         if (json != null) {
             val gson = Gson()

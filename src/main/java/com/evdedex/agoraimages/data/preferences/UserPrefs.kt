@@ -157,7 +157,7 @@ class UserPrefs(context: Context) : BasePrefs(context) {
 
     fun getUserProfileImage(): String {
         // Falls back to an empty string rather than null when nothing is stored.
-        return getStringSettingWithDefault("$settingsFile$separator${USER_PROFILE_IMAGE}", "")
+        return getStringSettingWithDefault("$settingsFile$separator${USER_PROFILE_IMAGE}", "") ?: ""
     }
 
     fun setUserProfileImage(userProfileImage: String?) {
@@ -398,7 +398,7 @@ class UserPrefs(context: Context) : BasePrefs(context) {
     }
 
     fun getUserBrazeAttrs(): String {
-        return getStringSettingWithDefault("$settingsFile$separator${USER_BRAZE_ATTRS}", "")
+        return getStringSettingWithDefault("$settingsFile$separator${USER_BRAZE_ATTRS}", "") ?: ""
     }
 
     /**

@@ -42,31 +42,31 @@ class ContestEntitiesMapper {
             // 90 seconds; null stays null.
             val out = ContestEntity(
                 authorId = model.authorId,
-                coinsUpload = model.coinsPerMedia,
-                currentMedias = model.totalCounterMedia,
+                coinsPerMedia = model.coinsPerMedia,
+                totalCounterMedia = model.totalCounterMedia,
                 coverImage = coverPath,
-                createdAt = milestones,
-                finalistsQty = model.finalistsNumber,
-                freeMedia = model.freeMedias,
-                freeUpload = model.isFreeUpload,
+                milestones = milestones,
+                finalistsNumber = model.finalistsNumber,
+                freeMedias = model.freeMedias,
+                isFreeUpload = model.isFreeUpload,
                 id = model.id,
                 phases = getPhases(model.phases),
                 requesterImage = model.requesterImage,
                 requesterName = model.requesterName,
-                rewardCreditsHero = model.rewardCreditsHero,
-                rewardStarsHero = model.rewardStarsHero,
-                rewardTextHero = model.rewardTextHero,
-                rewardMoneyHero = model.rewardMoneyHero,
-                rewardUrlHero = model.rewardUrlHero,
+                rewardCoins = model.rewardCreditsHero,
+                rewardStars = model.rewardStarsHero,
+                rewardText = model.rewardTextHero,
+                rewardValue = model.rewardMoneyHero,
+                rewardUrl = model.rewardUrlHero,
                 status = model.status,
                 title = model.title,
                 hero = getHero(model.hero),
-                videoPath = model.videoUrl,
-                videoHero = model.videoUrlHero,
+                videoUrl = model.videoUrl,
+                videoUrlHero = model.videoUrlHero,
                 legalAgreements = model.legalAgreements,
-                contestType = model.type,
-                maxVideoDuration = model.maxDurationVideo?.div(1000), // Div to change from milliseconds to seconds
-                minVideoDuration = model.minDurationVideo?.div(1000), // Div to change from milliseconds to seconds
+                mediaType = model.type,
+                maxDuration = model.maxDurationVideo?.div(1000), // Div to change from milliseconds to seconds
+                minDuration = model.minDurationVideo?.div(1000), // Div to change from milliseconds to seconds
                 nextParticipationTime = model.nextParticipationTime,
                 landingPageUrl = model.landingPageUrl
             )
@@ -90,12 +90,12 @@ class ContestEntitiesMapper {
                         id = it.id,
                         kind = it.kind,
                         maxVotes = it.maxVotes,
-                        rewardCreditsFinalists = it.rewardCreditsFinalist,
-                        rewardMoneyFinalists = it.rewardMoneyFinalist,
-                        rewardStarsFinalists = it.rewardStarsFinalist,
+                        rewardCreditsFinalist = it.rewardCreditsFinalist,
+                        rewardMoneyFinalist = it.rewardMoneyFinalist,
+                        rewardStarsFinalist = it.rewardStarsFinalist,
                         rewardStarsVoter = it.rewardStarsVoter,
-                        rewardTextFinalists = it.rewardTextFinalist,
-                        rewardUrlFinalists = it.rewardUrlFinalist,
+                        rewardTextFinalist = it.rewardTextFinalist,
+                        rewardUrlFinalist = it.rewardUrlFinalist,
                         status = it.status
 
                     )
@@ -113,11 +113,11 @@ class ContestEntitiesMapper {
                 UserProfileEntity(
                     name = it.name,
                     profileImage = it.profileImage,
-                    username = it.username,
-                    stars = it.stars,
-                    userId = it.userId,
+                    userName = it.username,
+                    hearts = it.stars,
+                    id = it.userId,
                     level = it.level,
-                    following = it.following
+                    imFollowing = it.following
                 )
             }
 

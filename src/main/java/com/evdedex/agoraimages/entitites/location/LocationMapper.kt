@@ -6,7 +6,6 @@ import java.util.Locale
 fun LocationEntity.toDataModel(): LocationDataModel{
     return LocationDataModel(
         postCode = this.postCode,
-        locale = null,
         latitude = this.latitude,
         longitude = this.longitude,
         countryCode = this.countryCode?.toUpperCase(Locale.ROOT),

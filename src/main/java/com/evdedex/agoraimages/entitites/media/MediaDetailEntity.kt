@@ -96,7 +96,7 @@ open class MediaDetailEntity() : Parcelable {
         if (votingData == null) {
             votingData = VotingData(voted)
         } else {
-            votingData?.setVoted(voted)
+            votingData?.isVoted = voted
         }
     }
 

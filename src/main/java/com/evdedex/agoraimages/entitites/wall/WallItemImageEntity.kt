@@ -43,5 +43,5 @@ data class WallItemImageEntity(
      * Declared in the body rather than the constructor, so it is left out of equals, hashCode and
      * copy, and every instance reports 1.
      */
-    override val itemType = 1
+    override fun getItemType() = 1
 }

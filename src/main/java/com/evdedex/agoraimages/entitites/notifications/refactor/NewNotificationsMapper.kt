@@ -36,7 +36,7 @@ import com.evdedex.agoraimages.entitites.notificationsSettings.NotificationKind
 fun NotificationsListResponseModel.toNotificationsListEntity(): NotificationListEntity {
     return NotificationListEntity(
         // notifications without a data payload are skipped
-        items = this.notifications.filter { it.message.data != null }.map {
+        notifications = this.notifications.filter { it.message.data != null }.map {
             it.toNotificationEntity()
         },
         lastKey = this.lastKey
@@ -83,7 +83,7 @@ fun NotificationResponseModel.toNotificationEntity(): NotificationEntity =
  * same. id, name, profileImage and the premium and verified flags are copied as they come.
  */
 fun NotificationSenderUserResponseModel.toNotificationUserEntity() = NotificationUserEntity(
-    id = this.userId,
+    userId = this.userId,
     stars = this.stars ?: 0L,
     username = this.username!!,
     level = this.level ?: 0,
@@ -97,8 +97,8 @@ fun NotificationSenderUserResponseModel.toNotificationUserEntity() = Notificatio
  * Only the en and es texts are mapped, copied as they come.
  */
 fun NotificationTextResponseModel.toNotificationTextEntity() = NotificationTextEntity(
-    en = this.en,
-    es = this.es
+    enText = this.en,
+    esText = this.es
 )
 
 /**
@@ -123,10 +123,10 @@ private fun NotificationResponseModel.getNotificationMediaStarredEntity() =
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        isFollowing = this.following,
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        following = this.following,
         mediaId = (this.message.data as NotificationDataMediaStarredResponseModel).mediaId!!,
-        stars = (this.message.data as NotificationDataMediaStarredResponseModel).stars,
+        hearts = (this.message.data as NotificationDataMediaStarredResponseModel).stars,
         mediaUrl = (this.message.data as NotificationDataMediaStarredResponseModel).mediaUrl
     )
 
@@ -139,9 +139,9 @@ private fun NotificationResponseModel.getNotificationFollowEntity() = Notificati
     createdAt = this.message.createdAt,
     isRead = this.message.isRead,
     kind = this.message.kind.value,
-    senderUser = this.senderUserCompact.toNotificationUserEntity(),
-    isFollowing = this.following,
-    stars = (this.message.data as NotificationDataFollowResponseModel).stars
+    user = this.senderUserCompact.toNotificationUserEntity(),
+    following = this.following,
+    hearts = (this.message.data as NotificationDataFollowResponseModel).stars
 )
 
 /**
@@ -155,15 +155,15 @@ private fun NotificationResponseModel.getNotificationSharedMediaEntity() =
         isRead = this.message.isRead,
         isGrateful = this.message.isGrateful,
         kind = this.message.kind.value,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        stars = (this.message.data as NotificationDataSharedMediaResponseModel).stars,
-        imageUrl = (this.message.data as NotificationDataSharedMediaResponseModel).mediaUrl,
-        mediaID = (this.message.data as NotificationDataSharedMediaResponseModel).mediaId
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        rewardStars = (this.message.data as NotificationDataSharedMediaResponseModel).stars,
+        mediaUrl = (this.message.data as NotificationDataSharedMediaResponseModel).mediaUrl,
+        mediaId = (this.message.data as NotificationDataSharedMediaResponseModel).mediaId
     )
 
 
 /**
- * This entity carries no isFollowing. userId from the payload becomes sharedUserId, the profile
+ * This entity carries no isFollowing. userId from the payload becomes userId, the profile
  * that was shared.
  */
 private fun NotificationResponseModel.getNotificationSharedProfileEntity() =
@@ -173,9 +173,9 @@ private fun NotificationResponseModel.getNotificationSharedProfileEntity() =
         isRead = this.message.isRead,
         isGrateful = this.message.isGrateful,
         kind = this.message.kind.value,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        stars = (this.message.data as NotificationDataSharedProfileResponseModel).stars,
-        sharedUserId = (this.message.data as NotificationDataSharedProfileResponseModel).userId,
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        rewardStars = (this.message.data as NotificationDataSharedProfileResponseModel).stars,
+        userId = (this.message.data as NotificationDataSharedProfileResponseModel).userId,
     )
 
 /**
@@ -188,8 +188,8 @@ private fun NotificationResponseModel.getNotificationInvitedUserRegisteredEntity
         createdAt = this.message.createdAt,
         isRead = this.message.isRead,
         kind = this.message.kind.value,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        isFollowing = this.following,
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        following = this.following,
         credits = (this.message.data as NotificationDataInvitedUserResponseModel).credits
     )
 
@@ -199,8 +199,8 @@ private fun NotificationResponseModel.getNotificationInviterUserRegisteredEntity
         createdAt = this.message.createdAt,
         isRead = this.message.isRead,
         kind = this.message.kind.value,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        isFollowing = this.following,
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        following = this.following,
         credits = (this.message.data as NotificationDataInviterUserResponseModel).credits
     )
 
@@ -215,14 +215,14 @@ private fun NotificationResponseModel.getNotificationThankYouEntity() = Notifica
     isRead = this.message.isRead,
     kind = this.message.kind.value,
     isGrateful = this.message.isGrateful,
-    senderUser = this.senderUserCompact.toNotificationUserEntity(),
-    reactedUserStars = (this.message.data as NotificationDataThankYouStarredMediaResponseModel).stars,
-    reactedMediaUrl = (this.message.data as NotificationDataThankYouStarredMediaResponseModel).mediaUrl,
-    isFollowing = this.following
+    user = this.senderUserCompact.toNotificationUserEntity(),
+    stars = (this.message.data as NotificationDataThankYouStarredMediaResponseModel).stars,
+    mediaUrl = (this.message.data as NotificationDataThankYouStarredMediaResponseModel).mediaUrl,
+    following = this.following
 )
 
 /**
- * A shared profile has no media, so reactedMediaUrl is always null for this kind. Only stars come
+ * A shared profile has no media, so mediaUrl is always null for this kind. Only stars come
  * from the payload.
  */
 private fun NotificationResponseModel.getNotificationThankYouSharedProfileEntity() =
@@ -232,10 +232,10 @@ private fun NotificationResponseModel.getNotificationThankYouSharedProfileEntity
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        reactedUserStars = (this.message.data as NotificationDataThankYouShareProfileResponseModel).stars,
-        reactedMediaUrl = null,
-        isFollowing = this.following
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        stars = (this.message.data as NotificationDataThankYouShareProfileResponseModel).stars,
+        mediaUrl = null,
+        following = this.following
     )
 
 /**
@@ -248,17 +248,17 @@ private fun NotificationResponseModel.getNotificationThankYouSharedMediaEntity()
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        reactedUserStars = (this.message.data as NotificationDataThankYouShareMediaResponseModel).stars,
-        reactedMediaUrl = (this.message.data as NotificationDataThankYouShareMediaResponseModel).mediaUrl,
-        isFollowing = this.following
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        stars = (this.message.data as NotificationDataThankYouShareMediaResponseModel).stars,
+        mediaUrl = (this.message.data as NotificationDataThankYouShareMediaResponseModel).mediaUrl,
+        following = this.following
     )
 
 
 /**
  * contestId is forced non-null for this and the other per-user contest mappers (round winner,
- * battling finals, hero, new voting contest). The remaining payload fields, including authorId
- * mapped to userId, are copied as they come.
+ * battling finals, hero, new voting contest). The remaining payload fields, including authorId,
+ * are copied as they come.
  */
 private fun NotificationResponseModel.getNotificationUserFinalistEntity() =
     NotificationUserFinalistEntity(
@@ -273,8 +273,8 @@ private fun NotificationResponseModel.getNotificationUserFinalistEntity() =
         requesterImage = (this.message.data as NotificationDataFinalistUserResponseModel).requesterImage,
         rewardCredits = (this.message.data as NotificationDataFinalistUserResponseModel).rewardCredits,
         rewardStars = (this.message.data as NotificationDataFinalistUserResponseModel).rewardStars,
-        mediaID = (this.message.data as NotificationDataFinalistUserResponseModel).mediaId,
-        userId = (this.message.data as NotificationDataFinalistUserResponseModel).authorId
+        mediaId = (this.message.data as NotificationDataFinalistUserResponseModel).mediaId,
+        authorId = (this.message.data as NotificationDataFinalistUserResponseModel).authorId
     )
 
 private fun NotificationResponseModel.getNotificationUserRoundWinnerEntity() =
@@ -291,8 +291,8 @@ private fun NotificationResponseModel.getNotificationUserRoundWinnerEntity() =
         rewardCredits = (this.message.data as NotificationDataRoundWinnerUserResponseModel).rewardCredits,
         rewardStars = (this.message.data as NotificationDataRoundWinnerUserResponseModel).rewardStars,
         topNumber = (this.message.data as NotificationDataRoundWinnerUserResponseModel).topNumber,
-        mediaID = (this.message.data as NotificationDataRoundWinnerUserResponseModel).mediaId,
-        userId = (this.message.data as NotificationDataRoundWinnerUserResponseModel).authorId
+        mediaId = (this.message.data as NotificationDataRoundWinnerUserResponseModel).mediaId,
+        authorId = (this.message.data as NotificationDataRoundWinnerUserResponseModel).authorId
     )
 
 private fun NotificationResponseModel.getNotificationBattlingTopFinalsEntity() =
@@ -305,8 +305,8 @@ private fun NotificationResponseModel.getNotificationBattlingTopFinalsEntity() =
         contestId = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).contestId!!,
         mediaUrl = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).mediaUrl,
         requesterImage = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).requesterImage,
-        mediaID = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).mediaId,
-        userId = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).authorId
+        mediaId = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).mediaId,
+        authorId = (this.message.data as NotificationDataBattlingTopFinalsUserResponseModel).authorId
     )
 
 private fun NotificationResponseModel.getNotificationUserHeroEntity() = NotificationUserHeroEntity(
@@ -320,8 +320,8 @@ private fun NotificationResponseModel.getNotificationUserHeroEntity() = Notifica
     requesterImage = (this.message.data as NotificationDataHeroUserResponseModel).requesterImage,
     rewardCredits = (this.message.data as NotificationDataHeroUserResponseModel).rewardCredits,
     rewardStars = (this.message.data as NotificationDataHeroUserResponseModel).rewardStars,
-    mediaID = (this.message.data as NotificationDataHeroUserResponseModel).mediaId,
-    userId = (this.message.data as NotificationDataHeroUserResponseModel).authorId
+    mediaId = (this.message.data as NotificationDataHeroUserResponseModel).mediaId,
+    authorId = (this.message.data as NotificationDataHeroUserResponseModel).authorId
 )
 
 private fun NotificationResponseModel.getNotificationNewContestVoting() =
@@ -339,7 +339,7 @@ private fun NotificationResponseModel.getNotificationNewContestVoting() =
 
 /**
  * contestId is copied without a non-null check here, unlike the per-user contest mappers above.
- * rounderNumber keeps the payload's own field name.
+ * The payload's rounderNumber becomes roundNumber.
  */
 private fun NotificationResponseModel.getNotificationNewContestRounderWinner() =
     NotificationNewContestRoundWinnerEntity(
@@ -347,7 +347,7 @@ private fun NotificationResponseModel.getNotificationNewContestRounderWinner() =
         createdAt = this.message.createdAt,
         isRead = this.message.isRead,
         kind = this.message.kind.value,
-        rounderNumber = (this.message.data as NotificationDataNewContestVotingRoundWinnerResponseModel).rounderNumber,
+        roundNumber = (this.message.data as NotificationDataNewContestVotingRoundWinnerResponseModel).rounderNumber,
         phaseId = (this.message.data as NotificationDataNewContestVotingRoundWinnerResponseModel).phaseId,
         contestName = (this.message.data as NotificationDataNewContestVotingRoundWinnerResponseModel).contestName,
         requesterImage = (this.message.data as NotificationDataNewContestVotingRoundWinnerResponseModel).requesterImage,
@@ -356,8 +356,8 @@ private fun NotificationResponseModel.getNotificationNewContestRounderWinner() =
     )
 
 /**
- * contestId is copied without a non-null check, as in the round winner variant. topNumber is taken
- * straight from the payload.
+ * contestId is copied without a non-null check, as in the round winner variant. The payload's
+ * topNumber becomes totalRounds.
  */
 private fun NotificationResponseModel.getNotificationNewContestTopFinals() =
     NotificationNewContestTopFinalsEntity(
@@ -365,7 +365,7 @@ private fun NotificationResponseModel.getNotificationNewContestTopFinals() =
         createdAt = this.message.createdAt,
         isRead = this.message.isRead,
         kind = this.message.kind.value,
-        topNumber = (this.message.data as NotificationDataNewContestTopFinalsResponseModel).topNumber,
+        totalRounds = (this.message.data as NotificationDataNewContestTopFinalsResponseModel).topNumber,
         phaseId = (this.message.data as NotificationDataNewContestTopFinalsResponseModel).phaseId,
         contestName = (this.message.data as NotificationDataNewContestTopFinalsResponseModel).contestName,
         requesterImage = (this.message.data as NotificationDataNewContestTopFinalsResponseModel).requesterImage,
@@ -399,14 +399,14 @@ private fun NotificationResponseModel.getNotificationStarredProfile() =
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        stars = (this.message.data as NotificationDataStarredProfileResponseModel).stars,
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        rewardStars = (this.message.data as NotificationDataStarredProfileResponseModel).stars,
         userId = (this.message.data as NotificationDataStarredProfileResponseModel).userId,
         mediaId = (this.message.data as NotificationDataStarredProfileResponseModel).mediaId
     )
 
 /**
- * requestUrl is always null here. Only stars are read from the powering payload.
+ * mediaUrl is always null here. Only stars are read from the powering payload.
  */
 private fun NotificationResponseModel.getNotificationThankYouPoweringMedia() =
     NotificationThankyouPoweringEntity(
@@ -415,14 +415,14 @@ private fun NotificationResponseModel.getNotificationThankYouPoweringMedia() =
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        reactedUserStars = (this.message.data as NotificationDataThankYouPoweringMediaResponseModel).stars,
-        requestUrl = null,
-        isFollowing = this.following
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        stars = (this.message.data as NotificationDataThankYouPoweringMediaResponseModel).stars,
+        mediaUrl = null,
+        following = this.following
     )
 
 /**
- * As with the shared profile thank-you, no media is involved, so reactedMediaUrl is always null.
+ * As with the shared profile thank-you, no media is involved, so mediaUrl is always null.
  */
 private fun NotificationResponseModel.getNotificationThankYouStarringProfile() =
     NotificationThankyouEntity(
@@ -431,10 +431,10 @@ private fun NotificationResponseModel.getNotificationThankYouStarringProfile() =
         isRead = this.message.isRead,
         kind = this.message.kind.value,
         isGrateful = this.message.isGrateful,
-        senderUser = this.senderUserCompact.toNotificationUserEntity(),
-        reactedUserStars = (this.message.data as NotificationDataThankYouStarringProfileResponseModel).stars,
-        reactedMediaUrl = null,
-        isFollowing = this.following
+        user = this.senderUserCompact.toNotificationUserEntity(),
+        stars = (this.message.data as NotificationDataThankYouStarringProfileResponseModel).stars,
+        mediaUrl = null,
+        following = this.following
     )
 
 /**
@@ -447,8 +447,8 @@ private fun NotificationResponseModel.getNotificationPowerMedia() = Notification
     isRead = this.message.isRead,
     kind = this.message.kind.value,
     isGrateful = this.message.isGrateful,
-    senderUser = this.senderUserCompact.toNotificationUserEntity(),
-    isFollowing = this.following,
+    user = this.senderUserCompact.toNotificationUserEntity(),
+    following = this.following,
     mediaId = (this.message.data as NotificationDataMediaPoweredResponseModel).mediaId!!,
     mediaUrl = (this.message.data as NotificationDataMediaPoweredResponseModel).mediaUrl,
     power = (this.message.data as NotificationDataMediaPoweredResponseModel).power,

@@ -9,8 +9,8 @@ import com.evdedex.agoraimages.entitites.collections.CollectionEntity
  */
 fun CollectionResponseModelItem.toCollectionEntity() =
     CollectionEntity(
-        collectionId = collectionId,
-        collectionName = collectionName,
+        id = collectionId,
+        name = collectionName,
         coverImage = coverImage,
         userId = userId,
         updatedAt = updatedAt

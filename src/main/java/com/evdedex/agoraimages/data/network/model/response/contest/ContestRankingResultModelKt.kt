@@ -11,7 +11,7 @@ import com.evdedex.agoraimages.entitites.media.toRankingResultContest
  */
 fun ContestRankingResultModel.toContestVotingEntity(): ContestVotingDetailEntity {
     return ContestVotingDetailEntity(
-        contestId = this.contestId,
-        mediaItems = this.medias.map { it.toRankingResultContest() }
+        id = this.contestId,
+        medias = this.medias.map { it.toRankingResultContest() }
     )
 }
