@@ -832,7 +832,7 @@ class AgoraReactiveRetrofitGateway : AgoraReactiveGateway {
 
         // Main API client. Relative paths in AgoraRetrofitService resolve against this base url.
         mRetrofitClient = Retrofit.Builder()
-                .baseUrl("https://api.photo-contest.example/")
+                .baseUrl(appHost("https://api.photo-contest.example/"))
                 .addConverterFactory(buildGsonConverterFactory())
                 .client(httpClient)
                 .build()
@@ -887,7 +887,7 @@ class AgoraReactiveRetrofitGateway : AgoraReactiveGateway {
                 .build()
 
         val gateway = Retrofit.Builder()
-                .baseUrl("https://photo-contest.example/")
+                .baseUrl(appHost("https://photo-contest.example/"))
                 .client(wpClient)
                 .addConverterFactory(buildSimpleXmlConverterFactory())
                 .build()
@@ -903,7 +903,7 @@ class AgoraReactiveRetrofitGateway : AgoraReactiveGateway {
         // A base url with no path needs no trailing slash; Retrofit normalises it to the root
         // path.
         uploadRetrofitClient = Retrofit.Builder()
-                .baseUrl("https://upload.photo-contest.example")
+                .baseUrl(appHost("https://upload.photo-contest.example"))
                 .client(httpClient)
                 .addConverterFactory(buildGsonConverterFactory())
                 .build()
@@ -935,10 +935,16 @@ class AgoraReactiveRetrofitGateway : AgoraReactiveGateway {
         // differs between the two services.
         val retrofit = Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://upload.photo-contest.example")
+                .baseUrl(appHost("https://upload.photo-contest.example"))
                 .addConverterFactory(buildGsonConverterFactory())
                 .build()
 
         mAgoraUploadS3RetrofitService = retrofit.create(AgoraRetrofitService::class.java)
     }
 }
+
+/**
+ * The app's own hosts. The system property "backend.url" points all of them at one other server,
+ * e.g. a backend on this machine for tests and the start command; unset, the given host is used.
+ */
+private fun appHost(defaultUrl: String): String = System.getProperty("backend.url") ?: defaultUrl

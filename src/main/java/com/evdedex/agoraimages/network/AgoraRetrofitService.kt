@@ -215,7 +215,7 @@ interface AgoraRetrofitService {
      */
     @GET("media.v2/medias/wall")
     fun getWall(
-        @Query("lastMediaId") lastMediaId: String,
+        @Query("lastMediaId") lastMediaId: String?,
 
         @Query("lastCardUpdatedAt") lastCardUpdatedAtAt: Long?,
         @Query("size") size: Int = 20
@@ -226,7 +226,7 @@ interface AgoraRetrofitService {
      */
     @GET("media.v2/medias/wall/following")
     fun getFollowingWall(
-        @Query("lastMediaId") lastMediaId: String,
+        @Query("lastMediaId") lastMediaId: String?,
 
         @Query("lastCardUpdatedAt") lastCardUpdatedAtAt: Long?,
         @Query("size") size: Int = 20
@@ -243,7 +243,7 @@ interface AgoraRetrofitService {
 
     @GET("media.v2/medias/wall/nft")
     fun getNFTWall(
-        @Query("lastMediaId") lastMediaId: String,
+        @Query("lastMediaId") lastMediaId: String?,
 
         @Query("lastCardUpdatedAt") lastCardUpdatedAtAt: Long?,
         @Query("size") size: Int = 20
@@ -251,7 +251,7 @@ interface AgoraRetrofitService {
 
     @GET("media.v2/medias/wall/finalists")
     fun getFinalistsWall(
-        @Query("lastMediaId") lastMediaId: String,
+        @Query("lastMediaId") lastMediaId: String?,
 
         @Query("lastCardUpdatedAt") lastCardUpdatedAtAt: Long?,
         @Query("size") size: Int = 20
@@ -263,7 +263,7 @@ interface AgoraRetrofitService {
      */
     @GET("media.v2/medias/discover/feed")
     fun discoverMedias(
-        @Query("created_at") from: String,
+        @Query("created_at") from: String?,
         @Query("size") size: Int = 30,
         @Query("contest_ids") contestIds: String? = null
     ): Call<GalleryResponseModel>
@@ -345,9 +345,9 @@ interface AgoraRetrofitService {
 
     @GET("media.v2/medias")
     fun searchMedias(
-        @Query("tag") tag: String,
+        @Query("tag") tag: String?,
 
-        @Query("from") from: String,
+        @Query("from") from: String?,
         @Query("size") size: Int = 30
     ): Call<List<MediaResponseModel>>
 
@@ -373,9 +373,9 @@ interface AgoraRetrofitService {
      */
     @GET("media.v2/medias/top")
     fun topMedias(
-        @Query("tag") tag: String,
+        @Query("tag") tag: String?,
 
-        @Query("media_type") mediaType: String,
+        @Query("media_type") mediaType: String?,
         @Query("size") size: Int = 250
     ): Call<List<MediaResponseModel>>
 

@@ -46,7 +46,7 @@ class ForegroundNotification {
                 // removes the view without the exit animation.
                 setOnSwipeListener {
                     if (NotificationsHelper.isNotificationAllowedForFeed(notificationEntity.kind)) {
-                        UserPrefs.getInstance(activity).userPendingNotifications = UserPrefs.getInstance(activity).userPendingNotifications + 1
+                        UserPrefs.getInstance(activity).setUserPendingNotifications(UserPrefs.getInstance(activity).getUserPendingNotifications() + 1)
                         checkPendingNotifications(context)
                     }
                     removeForegroundNotificationView(this, activity)
@@ -60,7 +60,7 @@ class ForegroundNotification {
                     activity.executeWithDelay({
                         if (foregroundNotificationView.isVisible()) {
                             if (NotificationsHelper.isNotificationAllowedForFeed(notificationEntity.kind)) {
-                                UserPrefs.getInstance(activity).userPendingNotifications = UserPrefs.getInstance(activity).userPendingNotifications + 1
+                                UserPrefs.getInstance(activity).setUserPendingNotifications(UserPrefs.getInstance(activity).getUserPendingNotifications() + 1)
                                 checkPendingNotifications(context)
                             }
                             removeForegroundNotificationWithAnimation(foregroundNotificationView, context, activity)
@@ -100,7 +100,7 @@ class ForegroundNotification {
     fun checkPendingNotifications(context: Context) {
         // Only highlights. A count of zero leaves the tab as it is and never clears an existing
         // highlight.
-        if (UserPrefs.getInstance(context).userPendingNotifications > 0) {
+        if (UserPrefs.getInstance(context).getUserPendingNotifications() > 0) {
             highligthNotificationsTab()
         }
     }

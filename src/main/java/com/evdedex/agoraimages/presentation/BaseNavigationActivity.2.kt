@@ -682,7 +682,7 @@ class BaseNavigationActivity : BaseActivity(),
      */
     private fun updateGlobalVars() {
         if (Session.getInstance().isUserLoggedIn) {
-            UserPrefs.getInstance(this).setSessionsCounter(UserPrefs.getInstance(this).sessionsCounter + 1)
+            UserPrefs.getInstance(this).setSessionsCounter(UserPrefs.getInstance(this).getSessionsCounter() + 1)
         }
     }
 
@@ -720,7 +720,7 @@ class BaseNavigationActivity : BaseActivity(),
 
     private fun showUserLevelNotifications() {
         val userPrefs = UserPrefs.getInstance(applicationContext)
-        if (userPrefs.userStarsThreshold && userPrefs.needsShowLeftStarsNotification) {
+        if (userPrefs.getUserStarsThreshold() && userPrefs.getNeedsShowLeftStarsNotification()) {
             userPrefs.setNeedsShowLeftStarsNotification(false)
         }
     }

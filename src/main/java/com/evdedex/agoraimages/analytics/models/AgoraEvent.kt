@@ -116,12 +116,12 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
             context?.let {
                 this.deviceId = DeviceUtils.getUniqueDeviceId(it)
                 this.appsflyerId = AnalyticsHelper.getAppsFlyerId(it)
-                this.sessionId = AppPrefs.getInstance(it)?.sessionId ?: ""
+                this.sessionId = AppPrefs.getInstance(it)?.getSessionId() ?: ""
                 this.locale = LocaleUtils.getCurrentLocaleString(it)
 
                 // Increment the stored actor step and persist it
-                this.actorStep = AppPrefs.getInstance(it)?.actorStep?.plus(1)
-                AppPrefs.getInstance(it)?.actorStep = actorStep!!
+                this.actorStep = AppPrefs.getInstance(it)?.getActorStep()?.plus(1)
+                AppPrefs.getInstance(it)?.setActorStep(actorStep!!)
 
                 // Default scene; withScene replaces it, including with null.
                 this.scene = SessionLifecycleManager.getCurrentScene()
@@ -150,10 +150,10 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
          */
         fun withUser(user: UserProfileEntity?) = apply {
             if(user == null) {
-                this.actorId = UserPrefs.getInstance(context).userId ?: anonymousActor()
+                this.actorId = UserPrefs.getInstance(context).getUserId() ?: anonymousActor()
                 this.actorUsername =
-                    UserPrefs.getInstance(context).userUserName ?: anonymousActor()
-                this.actorType = if (UserPrefs.getInstance(context).isPremium) "premium" else if (UserPrefs.getInstance(context).isVerified) "verified" else "common"
+                    UserPrefs.getInstance(context).getUserUserName() ?: anonymousActor()
+                this.actorType = if (UserPrefs.getInstance(context).isPremium()) "premium" else if (UserPrefs.getInstance(context).isVerified()) "verified" else "common"
             } else {
                 this.actorId = user?.id ?: anonymousActor()
                 this.actorUsername = user?.userName ?: anonymousActor()

@@ -110,7 +110,7 @@ fun ContestRow(contest: ContestEntity, context: Context) {
  * A null stored list counts as not filtered.
  */
 fun isContestFiltered(contest: ContestEntity, context:Context): Boolean{
-    val filteredAwards: List<String>? = UserPrefs.getInstance(context).contestsFiltered
+    val filteredAwards: List<String>? = UserPrefs.getInstance(context).getContestsFiltered()
     return filteredAwards?.contains(contest.id) ?: false
 }
 

@@ -15,7 +15,7 @@ class SessionManager {
         Session.getInstance().guestAccessToken = null
         Session.getInstance().clearUserInfo(context)
         AppPrefs.getInstance(context)?.setReferralToken("")
-        UserPrefs.getInstance(context).googleAuthToken = null
+        UserPrefs.getInstance(context).setGoogleAuthToken(null)
 
     }
 }

@@ -82,7 +82,7 @@ class AgoraLoginSignupInteractor(
         facebookManager.performFacebookLoginWithReadPermissions((owner as Fragment), object : FacebookLoginManager.FacebookLoginCallback {
             override fun onFacebookLoginSuccess(accessToken: String, userId: String) {
                 this@AgoraLoginSignupInteractor.userId = userId
-                UserPrefs.getInstance((owner as AgoraLoginSignupFragment).context).facebookAccessToken = accessToken
+                UserPrefs.getInstance((owner as AgoraLoginSignupFragment).context).setFacebookAccessToken(accessToken)
                 UserPrefs.getInstance((owner as AgoraLoginSignupFragment).context).setFacebookUserId(userId)
                 facebookManager.requestAdditionalGraphInformation(object : FacebookLoginManager.FacebookGraphCallback {
                     override fun onCompleted(obj: JSONObject) {
@@ -137,7 +137,7 @@ class AgoraLoginSignupInteractor(
 
     override fun onGetUserProfile(userId: String) {
         // The flag is true only when no Braze attributes are stored yet.
-        loginRepository.getUserData(userId, TextUtils.isEmpty(UserPrefs.getInstance((owner as Fragment).context).userBrazeAttrs))
+        loginRepository.getUserData(userId, TextUtils.isEmpty(UserPrefs.getInstance((owner as Fragment).context).getUserBrazeAttrs()))
             .subscribe(
                 {
                     userProfileObservable.onNext(it)
@@ -178,7 +178,7 @@ class AgoraLoginSignupInteractor(
                 val context = (owner as Fragment).context
                 if (context != null) {
                     email?.let {
-                            facebookEmail -> UserPrefs.getInstance(context).facebookEmail = facebookEmail
+                            facebookEmail -> UserPrefs.getInstance(context).setFacebookEmail(facebookEmail)
                     }
                 }
             }
@@ -211,7 +211,7 @@ class AgoraLoginSignupInteractor(
             return
         }
 
-        val token = UserPrefs.getInstance((owner as Fragment).context).facebookAccessToken
+        val token = UserPrefs.getInstance((owner as Fragment).context).getFacebookAccessToken()
         // With no stored access token, no request is made and nothing is emitted on any stream.
         if (token != null)
             // The non-null assertions depend on the check at the top of this method.

@@ -56,7 +56,7 @@ class SigninGoogleInteractor(
                 // The flag is true only when no Braze attributes are stored yet.
                 profileRepository.getUserData(
                     it.userId!!,
-                    TextUtils.isEmpty(userPrefs.userBrazeAttrs)
+                    TextUtils.isEmpty(userPrefs.getUserBrazeAttrs())
                 )
             }
             .subscribeBy(

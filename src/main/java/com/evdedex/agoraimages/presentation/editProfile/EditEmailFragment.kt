@@ -65,7 +65,7 @@ class EditEmailFragment : NewBaseFragment(), IEditEmailFragment {
                 updateProfile.email = mBinding.fragmentEditEmailEmailTv.getContent()
                 // The request carries only email and id; every other field keeps the no-argument
                 // UserProfileEntity value.
-                updateProfile.id = UserPrefs.getInstance(mContext).userId
+                updateProfile.id = UserPrefs.getInstance(mContext).getUserId()
                 changeProfileObservable.onNext(updateProfile)
                 hideSoftKeyboard()
             }

@@ -825,12 +825,12 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     mRequestModel?.let {
                         val newSearchMediaRequestModel = it
                         // An empty contest filter hides the list instead of requesting media.
-                        if (UserPrefs.getInstance(requireContext()).contestsFiltered.isNullOrEmpty()) {
+                        if (UserPrefs.getInstance(requireContext()).getContestsFiltered().isNullOrEmpty()) {
                             getRecyclerView().gone()
                             getEmptyStateView()?.visible()
                         } else {
                             // The filtered contest ids are sent as one comma-joined string.
-                            newSearchMediaRequestModel.setContestIds( UserPrefs.getInstance(requireContext()).contestsFiltered?.joinToString(",") )
+                            newSearchMediaRequestModel.setContestIds( UserPrefs.getInstance(requireContext()).getContestsFiltered()?.joinToString(",") )
                             // Both lists are cleared before the new request so the results replace
                             // the old items instead of being appended.
                             mMediaList.clear()

@@ -152,7 +152,7 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
                 isLoading = false
                 mBinding.fragmentNotificationsRefreshLayout.isRefreshing = false
                 mBinding.fragmentNotificationsListRv.gone()
-                UserPrefs.getInstance(context).userPendingNotifications = 0
+                UserPrefs.getInstance(context).setUserPendingNotifications(0)
                 return
             }
             mBinding.fragmentNotificationsListRv.visible()
@@ -179,7 +179,7 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
             lastKey = data.lastKey
             hideLoadingDialog()
             mBinding.fragmentNotificationsRefreshLayout.isRefreshing = false
-            UserPrefs.getInstance(context).userPendingNotifications = 0
+            UserPrefs.getInstance(context).setUserPendingNotifications(0)
             // Each successful page adds one more RxBus subscription, and each one only matches
             // notifications from its own page.
             setSubscribers(data)
@@ -281,8 +281,8 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
         val notificationHeader = mBinding.fragmentNotificationsNavbar
         // Shows the pending icon if all notifications are disabled, the settings screen was never
         // opened, or system notifications are off.
-        if (UserPrefs.getInstance(notificationHeader.context).userHasDisabledAllNotifications ||
-                !UserPrefs.getInstance(notificationHeader.context).userHasEnterNotifSettings ||
+        if (UserPrefs.getInstance(notificationHeader.context).getUserHasDisabledAllNotifications() ||
+                !UserPrefs.getInstance(notificationHeader.context).getUserHasEnterNotifSettings() ||
                 !NotificationsConfig().areNotificationsEnabled(notificationHeader.context)
         ) {
             notificationHeader.setRightButtonDrawable(

@@ -295,7 +295,7 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
             .setPositiveButton(getString(R.string.Generic_Yes)) { dialog, which -> performLogout()
                 // Runs as soon as performLogout returns, which can be before clearData while the
                 // Google sign-out is still pending.
-                AppPrefs.getInstance(mContext!!)?.referralToken = ""
+                AppPrefs.getInstance(mContext!!)?.setReferralToken("")
             }
             .setNegativeButton(getString(R.string.Generic_No)) { dialog, which -> dialog?.dismiss() }
         builder.show()

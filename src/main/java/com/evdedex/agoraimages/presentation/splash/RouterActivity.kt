@@ -69,8 +69,8 @@ class RouterActivity : BaseActivity() {
     private fun routeDefaultNavigation() {
         val appPrefs = AppPrefs.getInstance(mRouterFragment.requireContext())
         // Counts every app opening that reaches default navigation, deep links excluded.
-        appPrefs!!.openingCounter = AppPrefs.getInstance(mRouterFragment.requireContext())!!.openingCounter+1
-        Log.d("AppPrefs", AppPrefs.getInstance(mRouterFragment.requireContext())!!.openingCounter.toString())
+        appPrefs!!.setOpeningCounter(AppPrefs.getInstance(mRouterFragment.requireContext())!!.getOpeningCounter()+1)
+        Log.d("AppPrefs", AppPrefs.getInstance(mRouterFragment.requireContext())!!.getOpeningCounter().toString())
         AppsFlyerLib.getInstance().registerConversionListener(
             this,
             object : AppsFlyerConversionListener {

@@ -221,7 +221,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
         Session.instance.guestAccessToken = data.token
         mContext?.let {
             Session.instance.clearUserInfo(it)
-            AppPrefs.getInstance(it)?.referralToken = ""
+            AppPrefs.getInstance(it)?.setReferralToken("")
         }
         requestCheckers()
     }
@@ -326,8 +326,8 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
             if (minParamValue != null && maxParamValue != null && minParamValue.isNumber() && maxParamValue.isNumber()) {
                 // Integer division truncates to whole seconds, for example 1500 ms becomes 1 s and
                 // 59999 ms becomes 59 s.
-                AppPrefs.getInstance(requireContext())?.videoMinDuration = minParamValue.toInt() / 1000 // Save as seconds
-                AppPrefs.getInstance(requireContext())?.videoMaxDuration = maxParamValue.toInt() / 1000 // Save as seconds
+                AppPrefs.getInstance(requireContext())?.setVideoMinDuration(minParamValue.toInt() / 1000) // Save as seconds
+                AppPrefs.getInstance(requireContext())?.setVideoMaxDuration(maxParamValue.toInt() / 1000) // Save as seconds
             }
 
             requestUserProfile()

@@ -285,7 +285,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         if (isActive() && !isStateSaved()) {
             // The stored credit balance is overwritten with the remaining coins returned by the
             // contest upload.
-            UserPrefs.getInstance(requireContext()).credits = data.first.remainingCoins
+            UserPrefs.getInstance(requireContext()).setCredits(data.first.remainingCoins)
             mMediaUploaded = data.first.media
             onMediaUploaded()
         }
@@ -640,8 +640,8 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         val videoMin = file.getMetadata()["duration"] as? Long
         // Limits come from the contest first, then from app preferences, then fall back to 10 and
         // 30 seconds.
-        val minDuration = mContestEntity?.minDuration ?: AppPrefs.getInstance(requireContext())?.videoMinDuration ?: 10
-        val maxDuration = mContestEntity?.maxDuration ?: AppPrefs.getInstance(requireContext())?.videoMaxDuration ?: 30
+        val minDuration = mContestEntity?.minDuration ?: AppPrefs.getInstance(requireContext())?.getVideoMinDuration() ?: 10
+        val maxDuration = mContestEntity?.maxDuration ?: AppPrefs.getInstance(requireContext())?.getVideoMaxDuration() ?: 30
 
         if (videoMin == null) {
             snackbar(getString(R.string.Generic_FatalError))
@@ -932,7 +932,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
 
         // The notifications prompt appears only when the first-upload flag is false and
         // notifications are off. The flag must be non-null here or this line throws.
-        if (!UserPrefs.getInstance(context).userFirstPhotoUploaded!! && !areNotificationsEnabled) {
+        if (!UserPrefs.getInstance(context).getUserFirstPhotoUploaded()!! && !areNotificationsEnabled) {
             showNotificationsDialog()
         } else {
             onUploadFinished()

@@ -263,7 +263,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
         if (isUserLoggedIn) {
             // The stored balance is shown first, until onSuccessGetWallet supplies fresh coins.
-            currentCredits.value = UserPrefs.getInstance(mContext).credits
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
 
             mBinding.fragmentWallContainerCreditBalance.setContent {
                 // Reading currentCredits.value inside composition makes the counter recompose on

@@ -213,8 +213,8 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
         val prefs = AppPrefs.getInstance(mContext!!)
         // True only when the counter is exactly 4, so the flag is set on that opening and not on
         // later ones.
-        if (prefs?.openingCounter == 4) {
-            UserPrefs.getInstance(mContext!!).showRate = true
+        if (prefs?.getOpeningCounter() == 4) {
+            UserPrefs.getInstance(mContext!!).setShowRate(true)
         }
     }
 

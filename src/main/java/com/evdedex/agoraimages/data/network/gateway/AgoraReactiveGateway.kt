@@ -202,19 +202,19 @@ interface AgoraReactiveGateway {
 
     fun uploadMediaInfo(model: UploadMediaRequestModel): Single<MediaUploadResponseModel>
 
-    fun discoverMedias(lastMediaDate: Long?, contestIds: String): Observable<GalleryResponseModel>
+    fun discoverMedias(lastMediaDate: Long?, contestIds: String?): Observable<GalleryResponseModel>
 
-    fun searchMedias(tag: String, from: String): Observable<List<MediaResponseModel>>
+    fun searchMedias(tag: String?, from: String?): Observable<List<MediaResponseModel>>
 
     fun topMedias(
-        keyword: String,
+        keyword: String?,
         lastMediaDate: Long?,
-        mediaType: String
+        mediaType: String?
     ): Observable<List<MediaResponseModel>>
 
     fun getAuthorMedias(authorId: String, from: Long?): Observable<GalleryResponseModel>
 
-    fun getCollectionMedias(collectionId: String, lastMediaId: String): Observable<CollectionsMediaResponseModel>
+    fun getCollectionMedias(collectionId: String, lastMediaId: String?): Observable<CollectionsMediaResponseModel>
 
     fun getMyMedias(from: Long?): Observable<GalleryResponseModel>
 
@@ -318,17 +318,17 @@ interface AgoraReactiveGateway {
 
     //region Wall
 
-    fun getFinalistsWall(lastMediaId: String, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
+    fun getFinalistsWall(lastMediaId: String?, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
 
     /**
      * The wall endpoints share one cursor shape: lastMediaId as a non-null String and
      * lastCardUpdatedAt as a nullable Long. All of them return WallResponseModel.
      */
-    fun getWall(lastMediaId: String, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
+    fun getWall(lastMediaId: String?, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
 
-    fun getFollowingWall(lastMediaId: String, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
+    fun getFollowingWall(lastMediaId: String?, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
 
-    fun getNftWall(lastMediaId: String, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
+    fun getNftWall(lastMediaId: String?, lastCardUpdatedAt: Long?): Observable<WallResponseModel>
 
     //endregion
 

@@ -146,7 +146,7 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
         if (Session.getInstance().isUserLoggedIn) {
             // The stored credits are shown first. Because this is Compose state,
             // onSuccessGetWallet later replaces the value and the counter recomposes.
-            currentCredits.longValue = UserPrefs.getInstance(mContext).credits
+            currentCredits.longValue = UserPrefs.getInstance(mContext).getCredits()
             mBinding.fragmentRequestsCreditBalance.setContent {
                 ToolbarCreditsCounter(
                     currentCredits.longValue,

@@ -165,7 +165,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         mBinding.fragmentContestDetailsContestNavbar.hideRightIcon()
         if(Session.getInstance().isUserLoggedIn) {
             // Until the wallet reply arrives, credits come from preferences.
-            credits = UserPrefs.getInstance(mContext).credits
+            credits = UserPrefs.getInstance(mContext).getCredits()
         } else {
             mBinding.fragmentContestDetailParticipateButton.hideTextAbove()
         }
@@ -231,7 +231,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                 setContestRemainingTimeForPhase(mContestEntity!!)
             if (mContestEntity?.status == ContestStatus.PARTICIPATING.status) {
 
-                if (UserPrefs.getInstance(mContext).isPremium) {
+                if (UserPrefs.getInstance(mContext).isPremium()) {
                     mBinding.fragmentContestDetailParticipateButton.setButtonType(6)
                     showParticipateButton()
                 } else {
@@ -267,7 +267,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     private fun setSubscribers() {
         GlobalMediaStreams.mediaAddedStream.subscribe { media: MediaDetailEntity? ->
             if(isActive()) {
-                onUpdateCredits(UserPrefs.getInstance(mContext).credits)
+                onUpdateCredits(UserPrefs.getInstance(mContext).getCredits())
                 onNewMediaUploaded()
 
                 // The flag is set before emitting so the reply refreshes the contest without
@@ -536,7 +536,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             setParticipatingContestButton()
 
             if (!isContestFree) {
-                if (!UserPrefs.getInstance(mContext).isVerified) {
+                if (!UserPrefs.getInstance(mContext).isVerified()) {
 
                     if (null != nextParticipationTime)
                         setContestRemainingTimeForPhase(mContestEntity!!, false)
@@ -567,8 +567,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         // not free, the user is not premium and has no unlimited media. With a cost of 3 and 2
         // credits it opens. A null cost counts as 0 and never blocks.
         if (credits < (contestEntity.coinsPerMedia ?: 0) && !contestEntity.isFreeUpload
-            && !UserPrefs.getInstance(mContext).isPremium
-            && !UserPrefs.getInstance(mContext).unlimitedMedias)
+            && !UserPrefs.getInstance(mContext).isPremium()
+            && !UserPrefs.getInstance(mContext).getUnlimitedMedias())
         {
             val fragmentGetCredits = mActivity.navigator.navigateToGetCredits(mContext, contestEntity)
             // The second element is parsed as an Int. A non-numeric value is ignored and the
@@ -611,7 +611,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     override fun onResume() {
         super.onResume()
 
-        onUpdateCredits(UserPrefs.getInstance(mContext).credits)
+        onUpdateCredits(UserPrefs.getInstance(mContext).getCredits())
         SessionLifecycleManager.setCurrentScene(getScene())
     }
 

@@ -217,7 +217,7 @@ class GetCreditsPurchaseFragment : GetCreditsBaseFragment(),
 
     override fun onSuccessGetCredits(data: WalletEntity) =
         if (isActive()) {
-            UserPrefs.getInstance(mContext).credits = data.coins
+            UserPrefs.getInstance(mContext).setCredits(data.coins)
             setWalletData(data)
             mBinding.fragmentGetCreditsNavigationBar.showCreditsCounterRight(
                 data.coins.toLong()
@@ -461,8 +461,8 @@ class GetCreditsPurchaseFragment : GetCreditsBaseFragment(),
     private fun saveAndPropagateNewCreditsAmount(creditsToAdd: Int) {
         // Adds to the stored balance. Two quick calls each add their own amount to whatever is
         // stored at that moment.
-        val newCreditsAmount = UserPrefs.getInstance(mContext).credits + creditsToAdd
-        UserPrefs.getInstance(mContext).credits = newCreditsAmount
+        val newCreditsAmount = UserPrefs.getInstance(mContext).getCredits() + creditsToAdd
+        UserPrefs.getInstance(mContext).setCredits(newCreditsAmount)
 
         val creditsAmount = KEY_CURRENT_CREDITS to newCreditsAmount.toString()
         updateValue(creditsAmount)

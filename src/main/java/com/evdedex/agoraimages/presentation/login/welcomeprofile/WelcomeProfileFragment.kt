@@ -122,19 +122,19 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
         // stored, the Google email is the one kept. The email field is shown only when the
         // signed-in provider gave no email.
         if (facebookId != null) {
-            if (UserPrefs.getInstance(context).facebookEmail == null) {
+            if (UserPrefs.getInstance(context).getFacebookEmail() == null) {
                 mBinding.fragmentWelcomeProfileEmailTv.visible()
             } else {
                 mBinding.fragmentWelcomeProfileEmailTv.gone()
-                email = UserPrefs.getInstance(context).facebookEmail!!
+                email = UserPrefs.getInstance(context).getFacebookEmail()!!
             }
         }
         if (googleAuthToken != null) {
-            if (UserPrefs.getInstance(context).googleEmail == null) {
+            if (UserPrefs.getInstance(context).getGoogleEmail() == null) {
                 mBinding.fragmentWelcomeProfileEmailTv.visible()
             } else {
                 mBinding.fragmentWelcomeProfileEmailTv.gone()
-                email = UserPrefs.getInstance(context).googleEmail!!
+                email = UserPrefs.getInstance(context).getGoogleEmail()!!
             }
         }
     }
@@ -289,12 +289,12 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
             userEntity.setEmail(email)
         }
         // A provider email always overrides the email set just above.
-        UserPrefs.getInstance(context).facebookEmail?.let {
+        UserPrefs.getInstance(context).getFacebookEmail()?.let {
             userEntity.setEmail(it)
         }
         // A referral token is attached only when one is stored and non-empty.
-        if (!AppPrefs.getInstance(mContext)!!.referralToken.isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.referralToken!!)
+        if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
+            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
         }
         context?.let {
             val locale = LocaleUtils.getCurrentLocale(it).toString()
@@ -312,11 +312,11 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
         if (email.isNotEmpty()) {
             userEntity.setEmail(email)
         }
-        UserPrefs.getInstance(context).googleEmail?.let {
+        UserPrefs.getInstance(context).getGoogleEmail()?.let {
             userEntity.setEmail(it)
         }
-        if (!AppPrefs.getInstance(mContext)!!.referralToken.isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.referralToken!!)
+        if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
+            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
         }
         context?.let {
             val locale = LocaleUtils.getCurrentLocale(it).toString()
@@ -336,8 +336,8 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
             password, locale,
             acceptedTerms, acceptedMails, socialNetworks
         )
-        if (!AppPrefs.getInstance(mContext)!!.referralToken.isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.referralToken!!)
+        if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
+            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
         }
     }
 

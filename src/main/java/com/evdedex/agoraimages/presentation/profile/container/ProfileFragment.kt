@@ -151,7 +151,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     private fun showBlockedUserDialog() {
         // There is no dialog when the blocked list is null or does not contain this profile's id.
-        val blockedUser = UserPrefs.getInstance(mContext).usersBlocked?.firstOrNull { it == mProfileEntity?.id }
+        val blockedUser = UserPrefs.getInstance(mContext).getUsersBlocked()?.firstOrNull { it == mProfileEntity?.id }
         if (blockedUser != null) {
             var alertMessage = AlertDialog.Builder(requireContext())
             alertMessage?.let {
@@ -296,7 +296,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
     override fun onSuccessGetWallet(data: WalletEntity) {
         // Credits are always persisted, but the on-screen counter only updates when this fragment
         // is the root of the back stack, which is when the own-profile toolbar is shown.
-        UserPrefs.getInstance(mContext).credits = data.coins
+        UserPrefs.getInstance(mContext).setCredits(data.coins)
         (activity as? BaseNavigationActivity)?.let {
             if (it.supportFragmentManager.backStackEntryCount == 0) {
                 currentCredits.value = data.coins
@@ -441,13 +441,13 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     private fun setUpToolbarForOwnProfile() {
         mBinding.fragmentProfileNavigationBar.apply {
-            currentCredits.value = UserPrefs.getInstance(mContext).credits
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
             setRightButtonDrawable(
-                if (UserPrefs.getInstance(context).showProfileSettingsIconHighlighted) {
+                if (UserPrefs.getInstance(context).getShowProfileSettingsIconHighlighted()) {
                     R.drawable.ic_menu_highlight
                 } else R.drawable.ic_menu
             )
-            UserPrefs.getInstance(context).showProfileSettingsIconHighlighted = false
+            UserPrefs.getInstance(context).setShowProfileSettingsIconHighlighted(false)
             setRightIconOnClickListener {
                 mProfileEntity?.let { navigateToSettings(it) }
             }

@@ -190,7 +190,7 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
      */
     fun toggleStar(imageToUpdate: TopPhotoSingleEntity, context: Context?) {
         imageToUpdate.starred = !imageToUpdate.starred
-        val currentUserLevel = UserPrefs.getInstance(context).userLevel
+        val currentUserLevel = UserPrefs.getInstance(context).getUserLevel()
         val userStars = UserLevelUtils.getGivenStarsForLevel(currentUserLevel)
         //we also update the stars locally without an API call
         if (imageToUpdate.starred!!) {

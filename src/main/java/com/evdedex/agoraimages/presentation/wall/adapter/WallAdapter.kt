@@ -50,7 +50,7 @@ class WallAdapter(
      * Read once when the adapter is built; users blocked later are not seen until a new adapter is
      * made.
      */
-    private val blockedUsers = UserPrefs.getInstance(context).usersBlocked
+    private val blockedUsers = UserPrefs.getInstance(context).getUsersBlocked()
 
     init {
         // Ids are the adapter positions, so an item's id changes whenever rows are inserted or

@@ -61,7 +61,7 @@ class Banner2ActionsViewHolder(
             }
             AIBannerComponent2Actions.AiBannerComponentState.SECOND -> {
                 removeBanner()
-                UserPrefs.getInstance(binding.root.context).showRate = false
+                UserPrefs.getInstance(binding.root.context).setShowRate(false)
             }
             AIBannerComponent2Actions.AiBannerComponentState.THIRD -> {
                 // The store page is built from this app's own package name, so it always points at
@@ -80,7 +80,7 @@ class Banner2ActionsViewHolder(
                     /* do nothing */
                 }
                 removeBanner()
-                UserPrefs.getInstance(binding.root.context).showRate = false
+                UserPrefs.getInstance(binding.root.context).setShowRate(false)
             }
             AIBannerComponent2Actions.AiBannerComponentState.FORTH -> {
                 bannerEntity.title =
@@ -95,14 +95,14 @@ class Banner2ActionsViewHolder(
             }
             AIBannerComponent2Actions.AiBannerComponentState.FIFTH -> {
                 removeBanner()
-                UserPrefs.getInstance(binding.root.context).showRate = false
+                UserPrefs.getInstance(binding.root.context).setShowRate(false)
             }
             AIBannerComponent2Actions.AiBannerComponentState.SIXTH -> {
                 // The ticket screen opens before the banner is hidden. Hiding it only affects this
                 // item, not the new screen.
                 sendTicket()
                 removeBanner()
-                UserPrefs.getInstance(binding.root.context).showRate = false
+                UserPrefs.getInstance(binding.root.context).setShowRate(false)
             }
             else -> { }
         }
