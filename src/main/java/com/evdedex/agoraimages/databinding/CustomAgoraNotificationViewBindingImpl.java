@@ -84,6 +84,11 @@ public class CustomAgoraNotificationViewBindingImpl extends CustomAgoraNotificat
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There is nothing to bind, so a pass only clears the flags and hasPendingBindings then

@@ -80,6 +80,11 @@ public class CustomAgoraPopupNotificationViewBindingImpl extends CustomAgoraPopu
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // An executed pass has nothing to set and just clears the flags.

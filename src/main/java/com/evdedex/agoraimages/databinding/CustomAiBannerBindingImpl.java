@@ -77,6 +77,11 @@ public class CustomAiBannerBindingImpl extends CustomAiBannerBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There are no variables or expressions, so a pass only clears the flags.

@@ -1,0 +1,55 @@
+package com.evdedex.agoraimages.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdedex.agoraimages.R;
+
+public abstract class CustomAiMediaCardViewCarrusselBinding extends ViewDataBinding {
+  protected CustomAiMediaCardViewCarrusselBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CustomAiMediaCardViewCarrusselBinding>inflateInternal(inflater, R.layout.custom_ai_media_card_view_carrussel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CustomAiMediaCardViewCarrusselBinding>inflateInternal(inflater, R.layout.custom_ai_media_card_view_carrussel, null, false, component);
+  }
+
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CustomAiMediaCardViewCarrusselBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CustomAiMediaCardViewCarrusselBinding)bind(component, view, R.layout.custom_ai_media_card_view_carrussel);
+  }
+}

@@ -1,0 +1,55 @@
+package com.evdedex.agoraimages.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdedex.agoraimages.R;
+
+public abstract class FragmentBlogpostListBinding extends ViewDataBinding {
+  protected FragmentBlogpostListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentBlogpostListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBlogpostListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlogpostListBinding>inflateInternal(inflater, R.layout.fragment_blogpost_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBlogpostListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBlogpostListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentBlogpostListBinding>inflateInternal(inflater, R.layout.fragment_blogpost_list, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentBlogpostListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentBlogpostListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentBlogpostListBinding)bind(component, view, R.layout.fragment_blogpost_list);
+  }
+}

@@ -1,0 +1,55 @@
+package com.evdedex.agoraimages.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdedex.agoraimages.R;
+
+public abstract class FragmentContestConditionsBinding extends ViewDataBinding {
+  protected FragmentContestConditionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentContestConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentContestConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentContestConditionsBinding>inflateInternal(inflater, R.layout.fragment_contest_conditions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentContestConditionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentContestConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentContestConditionsBinding>inflateInternal(inflater, R.layout.fragment_contest_conditions, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentContestConditionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentContestConditionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentContestConditionsBinding)bind(component, view, R.layout.fragment_contest_conditions);
+  }
+}
