@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,9 @@ public abstract class CustomAgoraEditTextViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView aiEditTextRightDeleteDrawable;
+
+  @NonNull
+  public final Spinner aiEditTextSpinner;
 
   @NonNull
   public final EditText aiEditTextTitle;
@@ -45,12 +49,13 @@ public abstract class CustomAgoraEditTextViewBinding extends ViewDataBinding {
 
   protected CustomAgoraEditTextViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView aiEditTextError, ImageView aiEditTextRightDeleteDrawable,
-      EditText aiEditTextTitle, LinearLayout aiEditTextTitleHeader, TextView aiTextViewSubtitle,
-      TextView aiTextViewTitle, ImageView aiTextViewTitleIcon, TextView aiTextViewTitleVerified,
-      ImageView aiTextViewTitleVerifiedIcon) {
+      Spinner aiEditTextSpinner, EditText aiEditTextTitle, LinearLayout aiEditTextTitleHeader,
+      TextView aiTextViewSubtitle, TextView aiTextViewTitle, ImageView aiTextViewTitleIcon,
+      TextView aiTextViewTitleVerified, ImageView aiTextViewTitleVerifiedIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiEditTextError = aiEditTextError;
     this.aiEditTextRightDeleteDrawable = aiEditTextRightDeleteDrawable;
+    this.aiEditTextSpinner = aiEditTextSpinner;
     this.aiEditTextTitle = aiEditTextTitle;
     this.aiEditTextTitleHeader = aiEditTextTitleHeader;
     this.aiTextViewSubtitle = aiTextViewSubtitle;

@@ -25,8 +25,9 @@ public class CustomAgoraEditTextViewBindingImpl extends CustomAgoraEditTextViewB
     sViewsWithIds.put(R.id.ai_text_view_title_verified_icon, 5);
     sViewsWithIds.put(R.id.ai_text_view_subtitle, 6);
     sViewsWithIds.put(R.id.ai_edit_text_title, 7);
-    sViewsWithIds.put(R.id.ai_edit_text_right_delete_drawable, 8);
-    sViewsWithIds.put(R.id.ai_edit_text_error, 9);
+    sViewsWithIds.put(R.id.ai_edit_text_spinner, 8);
+    sViewsWithIds.put(R.id.ai_edit_text_right_delete_drawable, 9);
+    sViewsWithIds.put(R.id.ai_edit_text_error, 10);
   }
   // views
   @NonNull
@@ -34,13 +35,14 @@ public class CustomAgoraEditTextViewBindingImpl extends CustomAgoraEditTextViewB
 
   public CustomAgoraEditTextViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private CustomAgoraEditTextViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.ImageView) bindings[8]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.Spinner) bindings[8]
         , (android.widget.EditText) bindings[7]
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.TextView) bindings[6]

@@ -3,7 +3,9 @@ package com.evdedex.agoraimages.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,13 @@ import com.evdedex.agoraimages.customviews.AIShareView;
 
 public abstract class CustomAiBasicPhotoOptionsBarViewBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout aiPhotoOptionsBarOptionsKit;
+
+  @NonNull
   public final ImageView aiPhotoOptionsBarPower;
+
+  @NonNull
+  public final FrameLayout aiPhotoOptionsBarPowerContainer;
 
   @NonNull
   public final ProgressBar aiPhotoOptionsBarPowerLoading;
@@ -27,15 +35,31 @@ public abstract class CustomAiBasicPhotoOptionsBarViewBinding extends ViewDataBi
   @NonNull
   public final AIShareView aiPhotoOptionsBarShare;
 
+  @NonNull
+  public final FrameLayout aiPhotoOptionsBarViewHeartsAction;
+
+  @NonNull
+  public final FrameLayout aiPhotoOptionsBarViewLeftAction;
+
+  @NonNull
+  public final FrameLayout aiPhotoOptionsBarViewRightAction;
+
   protected CustomAiBasicPhotoOptionsBarViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView aiPhotoOptionsBarPower,
+      int _localFieldCount, LinearLayout aiPhotoOptionsBarOptionsKit,
+      ImageView aiPhotoOptionsBarPower, FrameLayout aiPhotoOptionsBarPowerContainer,
       ProgressBar aiPhotoOptionsBarPowerLoading, ImageView aiPhotoOptionsBarSave,
-      AIShareView aiPhotoOptionsBarShare) {
+      AIShareView aiPhotoOptionsBarShare, FrameLayout aiPhotoOptionsBarViewHeartsAction,
+      FrameLayout aiPhotoOptionsBarViewLeftAction, FrameLayout aiPhotoOptionsBarViewRightAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aiPhotoOptionsBarOptionsKit = aiPhotoOptionsBarOptionsKit;
     this.aiPhotoOptionsBarPower = aiPhotoOptionsBarPower;
+    this.aiPhotoOptionsBarPowerContainer = aiPhotoOptionsBarPowerContainer;
     this.aiPhotoOptionsBarPowerLoading = aiPhotoOptionsBarPowerLoading;
     this.aiPhotoOptionsBarSave = aiPhotoOptionsBarSave;
     this.aiPhotoOptionsBarShare = aiPhotoOptionsBarShare;
+    this.aiPhotoOptionsBarViewHeartsAction = aiPhotoOptionsBarViewHeartsAction;
+    this.aiPhotoOptionsBarViewLeftAction = aiPhotoOptionsBarViewLeftAction;
+    this.aiPhotoOptionsBarViewRightAction = aiPhotoOptionsBarViewRightAction;
   }
 
   @NonNull

@@ -18,28 +18,38 @@ public class CustomAiBasicPhotoOptionsBarViewBindingImpl extends CustomAiBasicPh
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.ai_photo_options_bar_power, 1);
-    sViewsWithIds.put(R.id.ai_photo_options_bar_power_loading, 2);
-    sViewsWithIds.put(R.id.ai_photo_options_bar_save, 3);
-    sViewsWithIds.put(R.id.ai_photo_options_bar_share, 4);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_view_left_action, 1);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_view_hearts_action, 2);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_options_kit, 3);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_save, 4);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_share, 5);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_power_container, 6);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_power, 7);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_power_loading, 8);
+    sViewsWithIds.put(R.id.ai_photo_options_bar_view_right_action, 9);
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public CustomAiBasicPhotoOptionsBarViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private CustomAiBasicPhotoOptionsBarViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.ProgressBar) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (com.evdedex.agoraimages.customviews.AIShareView) bindings[4]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.ProgressBar) bindings[8]
+        , (android.widget.ImageView) bindings[4]
+        , (com.evdedex.agoraimages.customviews.AIShareView) bindings[5]
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[9]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
