@@ -16,7 +16,7 @@ class Progress {
      */
     class ProgressRequestBody(
         private val file: File,
-        private val contentType: String,
+        private val contentType: String?,
         private val callbacks: UploadCallbacks
     ) : RequestBody() {
 
@@ -26,7 +26,7 @@ class Progress {
             fun onFinish()
         }
 
-        override fun contentType(): MediaType? = contentType.toMediaTypeOrNull()
+        override fun contentType(): MediaType? = contentType?.toMediaTypeOrNull()
 
         override fun contentLength(): Long = file.length()
 

@@ -26,4 +26,4 @@ internal fun Throwable.toCallError(): Throwable =
  * Calls that answer with an empty body still report success; Rx allows no null value.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> Response<T>.bodyOrUnit(): T = body() ?: Unit as T
+internal fun <T> Response<T>.bodyOrUnit(): T & Any = (body() ?: Unit) as (T & Any)

@@ -129,7 +129,7 @@ class CheckersRepository(val gateway: AgoraReactiveRetrofitGateway):
             // Inside apply the bare name refers to the parameter, so "this." is needed to set the
             // entity's property.
             this.uploadVersionType = uploadVersionType
-            this.inMantainance = inMantainance
+            this.isInMantainance = inMantainance
         }
     }
 

@@ -18,7 +18,7 @@ class DeviceRepository : IDeviceRepository {
 
     override fun getDeviceUniqueId(context: Context): Observable<String> {
         return Observable.create {
-            it.onNext(DeviceUtils.getUniqueDeviceId(context))
+            it.onNext(DeviceUtils.getUniqueDeviceId(context) ?: "")
         }
     }
 }

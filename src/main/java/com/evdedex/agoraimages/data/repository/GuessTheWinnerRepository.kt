@@ -27,9 +27,9 @@ class GuessTheWinnerRepository(val gateway: AgoraReactiveGateway) : IGuessTheWin
      */
     private fun getGuessEntity(cost: Int, prize: Int, defaultOptionsCost: Int): GuessOptionEntity {
         return GuessOptionEntity(
-            cost = cost,
-            prize = prize,
-            isSelected = cost == defaultOptionsCost
+            guessCost = cost,
+            guessPrize = prize,
+            selected = cost == defaultOptionsCost
         )
     }
 

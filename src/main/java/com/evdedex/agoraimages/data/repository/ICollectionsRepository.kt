@@ -43,11 +43,11 @@ interface ICollectionsRepository {
     ): Observable<CollectionEntity>
 
     /**
-     * lastMediaId is a required non-null String.
+     * lastMediaId is null for the first page.
      */
     fun getCollectionMedias(
         collectionId: String,
-        lastMediaId: String
+        lastMediaId: String?
     ): Observable<List<MediaDetailEntity>>
 
 }

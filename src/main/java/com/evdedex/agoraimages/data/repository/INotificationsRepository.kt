@@ -8,5 +8,5 @@ interface INotificationsRepository {
     /**
      * since is passed as a String.
      */
-    fun getUserNotifications(since: String): Observable<NotificationListEntity>
+    fun getUserNotifications(since: String?): Observable<NotificationListEntity>
 }

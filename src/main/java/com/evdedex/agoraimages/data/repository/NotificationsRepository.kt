@@ -12,5 +12,5 @@ class NotificationsRepository(val gateway: AgoraReactiveGateway) : INotification
      * NotificationListEntity.
      */
     override fun getUserNotifications(since: String?): Observable<NotificationListEntity> =
-        gateway.getNotifications(since = since).map { it.toNotificationsListEntity() }
+        gateway.getNotifications(lastKey = since).map { it.toNotificationsListEntity() }
 }

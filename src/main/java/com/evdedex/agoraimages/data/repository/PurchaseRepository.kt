@@ -26,13 +26,13 @@ class PurchaseRepository(
     val gateway: AgoraReactiveRetrofitGateway,
     val purchaseManager: PurchaseManager) : IPurchaseRepository {
 
-    override fun getInAppProducts(): Observable<MutableList<PurchaseProductEntity>> {
+    override fun getInAppProducts(): Observable<List<PurchaseProductEntity>> {
         // Pairs the first Google Play list with the first backend list; if either source fails,
         // the combined observable fails too.
         return getInAppProductsFromGooglePlay().zipWith(
             getProductsFromBackEnd(),
-            BiFunction<MutableList<AIPurchaseProductItem>, MutableList<PurchaseProductResponseModel>,
-                    MutableList<PurchaseProductEntity>> { t1, t2 ->
+            BiFunction<List<AIPurchaseProductItem>, List<PurchaseProductResponseModel>,
+                    List<PurchaseProductEntity>> { t1, t2 ->
                 mergeProducts(t1, t2)
             }).doOnError {
             val message = it.message
@@ -113,7 +113,7 @@ class PurchaseRepository(
     }
 
     private fun getInAppProductsFromGooglePlay():
-            Observable<MutableList<AIPurchaseProductItem>> {
+            Observable<List<AIPurchaseProductItem>> {
         // Products are requested only once PurchaseManager reports the service started; emissions
         // come from PurchaseManager.
         return Observable.create { ob ->
@@ -169,7 +169,7 @@ class PurchaseRepository(
     }
 
 
-    private fun getProductsFromBackEnd(): Observable<MutableList<PurchaseProductResponseModel>> {
+    private fun getProductsFromBackEnd(): Observable<List<PurchaseProductResponseModel>> {
         return gateway.getPurchaseProducts()
     }
 
@@ -179,9 +179,9 @@ class PurchaseRepository(
      * Play order. With duplicate backend ids, the first match is used.
      */
     private fun mergeProducts(
-        googleProducts: MutableList<AIPurchaseProductItem>,
-        agoraProducts: MutableList<PurchaseProductResponseModel>
-    ): MutableList<PurchaseProductEntity> {
+        googleProducts: List<AIPurchaseProductItem>,
+        agoraProducts: List<PurchaseProductResponseModel>
+    ): List<PurchaseProductEntity> {
         val mapper = PurchaseProductMapper()
 
         return googleProducts.filter {

@@ -13,7 +13,7 @@ class SearchMediaRepository(val gateway: AgoraReactiveRetrofitGateway) : ISearch
         // The page number is sent as its string form, e.g. 3 becomes "3". Each response item maps
         // to one entity, so an empty response gives an empty list.
         return gateway.searchMedias(requestData.keyword, requestData.page.toString())
-                .map { response -> response.map { toMediaDetailEntity(it) } }
+                .map { response -> response.map { it.toMediaDetailEntity() } }
     }
 
 }

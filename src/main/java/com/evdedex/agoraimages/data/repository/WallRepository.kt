@@ -5,6 +5,7 @@ import com.evdedex.agoraimages.data.network.model.response.wall.WallObjectMediaR
 import com.evdedex.agoraimages.data.network.model.response.wall.WallResponseModel
 import com.evdedex.agoraimages.entitites.media.MediaType
 import com.evdedex.agoraimages.entitites.wall.DropEntity
+import com.evdedex.agoraimages.entitites.wall.WallItem
 import com.evdedex.agoraimages.entitites.wall.WallItemListEntity
 import com.evdedex.agoraimages.presentation.wall.toMediaEntity
 import com.evdedex.agoraimages.presentation.wall.toUnknownEntity
@@ -21,7 +22,7 @@ class WallRepository(
     ): Observable<WallItemListEntity> {
         return gateway.getWall(
             lastMediaId = lastMediaId,
-            lastUpdatedCard = lastCardUpdatedAt
+            lastCardUpdatedAt = lastCardUpdatedAt
         ).map {
             getWallItemListEntity(wallResponseModel = it , pageNumber = page)
         }
@@ -37,7 +38,7 @@ class WallRepository(
         return Observable.zip(
             gateway.getNftWall(
                 lastMediaId = lastMediaId,
-                lastUpdatedCard = lastCardUpdatedAt
+                lastCardUpdatedAt = lastCardUpdatedAt
             ).map { getWallItemListEntity(it, page) },
             getDrops()
         ) { wallItemList, dropList ->
@@ -45,7 +46,7 @@ class WallRepository(
                 // Only on page 0, and only when drops exist, the first drop goes ahead of all wall
                 // items; add works because items is built with toMutableList.
                 val firstDrop = dropList[0]
-                wallItemList.items.add(0, firstDrop)
+                (wallItemList.items as MutableList<WallItem>).add(0, firstDrop)
             }
             wallItemList
         }
@@ -58,7 +59,7 @@ class WallRepository(
     ): Observable<WallItemListEntity> {
         return gateway.getFinalistsWall(
             lastMediaId = lastMediaId,
-            lastUpdatedCard = lastCardUpdatedAt
+            lastCardUpdatedAt = lastCardUpdatedAt
         ).map {
             getWallItemListEntity(wallResponseModel = it , pageNumber = page)
         }
@@ -71,7 +72,7 @@ class WallRepository(
     ): Observable<WallItemListEntity> {
         return gateway.getFollowingWall(
             lastMediaId = lastMediaId,
-            lastUpdatedCard = lastCardUpdatedAt
+            lastCardUpdatedAt = lastCardUpdatedAt
         ).map {
             getWallItemListEntity(wallResponseModel = it , pageNumber = page)
         }
@@ -108,14 +109,14 @@ class WallRepository(
                 }
             }
             // item type -1 marks entries that cannot be shown
-            .filter { it.itemType != -1 }
+            .filter { it.getItemType() != -1 }
             .toMutableList()
 
         return WallItemListEntity(
             items = itemsList,
             lastMediaId = lastMediaId,
             lastUpdatedCard = lastUpdatedCard,
-            pageNumber = pageNumber
+            page = pageNumber
         )
     }
 
@@ -123,11 +124,11 @@ class WallRepository(
         return gateway.getDrops().map { drops ->
             drops.map { item ->
                 DropEntity(
-                    dropDate = item.dropDate,
-                    dropId = item.dropId,
-                    dropUrl = item.dropUrl,
-                    dropName = item.dropName,
-                    dropImageUrl = item.dropImageUrl,
+                    date = item.dropDate,
+                    id = item.dropId,
+                    url = item.dropUrl,
+                    name = item.dropName,
+                    imageUrl = item.dropImageUrl,
                     status = item.status
                 )
             }

@@ -41,23 +41,23 @@ class AgoraWelcomeProfileInteractor(
         // rather than sent blank.
         if (user.referralToken != "") {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 password = user.password,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 referralToken = user.referralToken,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
         } else {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 password = user.password,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
         }
@@ -77,22 +77,22 @@ class AgoraWelcomeProfileInteractor(
         // Unlike onSignup, no password is sent here; facebookId is sent in its place.
         if (user.referralToken != "") {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 referralToken = user.referralToken,
                 facebookId = user.facebookId,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
         } else {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 facebookId = user.facebookId,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
@@ -111,22 +111,22 @@ class AgoraWelcomeProfileInteractor(
         // Unlike onSignup, no password is sent here; googleAuthToken is sent in its place.
         if (user.referralToken != "") {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 referralToken = user.referralToken,
                 googleAuthToken = user.googleAuthToken,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
         } else {
             userRequest = SignupRequestModel(
-                username = user.username,
+                userName = user.username,
                 email = user.email,
                 locale = user.locale,
                 acceptTerms = user.acceptTerms,
-                acceptMail = user.acceptMails,
+                acceptMarketing = user.acceptMails,
                 googleAuthToken = user.googleAuthToken,
                 socialNetworks = UserEntitiesMapper.getSocialNetworksModel(user.socialNetworks)
             )
@@ -158,7 +158,7 @@ class AgoraWelcomeProfileInteractor(
             onSuccess(it)
             // This is tracked only after onSuccess returns, so an exception thrown by onSuccess
             // skips the event.
-            AnalyticsTracker.instance.trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
+            AnalyticsTracker.getInstance().trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
         }, Consumer {
             errorsStream.onNext(it)
         }).addTo(disposables)
@@ -167,7 +167,7 @@ class AgoraWelcomeProfileInteractor(
     override fun onSuccessFacebookSignup(onSuccess: (SessionEntity) -> Unit) {
         facebookSignupObservable.subscribe(Consumer {
             onSuccess(it)
-            AnalyticsTracker.instance.trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
+            AnalyticsTracker.getInstance().trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
         }, Consumer {
             errorsStream.onNext(it)
         }).addTo(disposables)
@@ -176,7 +176,7 @@ class AgoraWelcomeProfileInteractor(
     override fun onSuccessGoogleSignup(onSuccess: (SessionEntity) -> Unit) {
         googleSignupObservable.subscribe(Consumer {
             onSuccess(it)
-            AnalyticsTracker.instance.trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
+            AnalyticsTracker.getInstance().trackAppsFlyerEvent(AnalyticsTracker.Events.REGISTER)
         }, Consumer {
             errorsStream.onNext(it)
         }).addTo(disposables)

@@ -15,7 +15,7 @@ class CityOfResidenceInteractor(owner: LifecycleOwner,
      * Results emitted before searchCitiesResult is registered are dropped, and each registration
      * adds another subscriber.
      */
-    private val searchCityItemsObservable: PublishSubject<MutableList<LocationEntity>> = PublishSubject.create()
+    private val searchCityItemsObservable: PublishSubject<List<LocationEntity>> = PublishSubject.create()
 
     override fun searchCities(text: String) {
         cityOfResidenceRepository.getSearchCities(text).subscribe({
@@ -26,7 +26,7 @@ class CityOfResidenceInteractor(owner: LifecycleOwner,
                 .addTo(disposables)
     }
 
-    override fun searchCitiesResult(onSuccess: (data: MutableList<LocationEntity>) -> Unit) {
+    override fun searchCitiesResult(onSuccess: (data: List<LocationEntity>) -> Unit) {
         searchCityItemsObservable.subscribe {
             onSuccess(it)
         }

@@ -61,7 +61,7 @@ class FollowInteractor (owner: LifecycleOwner, val repository: IRelationshipRepo
                 onSuccess(it)
                 // Tracked once per registered listener per result, after the callback. Registering
                 // twice sends the FOLLOW event twice, and unfollow sends no event.
-                AnalyticsTracker.instance.trackAppsFlyerEvent(AnalyticsTracker.Events.FOLLOW)
+                AnalyticsTracker.getInstance().trackAppsFlyerEvent(AnalyticsTracker.Events.FOLLOW)
             }
             .addTo(disposables)
     }

@@ -24,7 +24,7 @@ interface IAgoraLoginSignupInteractor : IBaseInteractor {
     /**
      * The availability result is delivered to onSuccessCheckFacebookId.
      */
-    fun onCheckFacebookId(facebookId: String, email: String)
+    fun onCheckFacebookId(facebookId: String, email: String?)
 
     fun onResultFacebookLogin(data: AgoraLoginSignupFragment.FbkResultEntity)
 

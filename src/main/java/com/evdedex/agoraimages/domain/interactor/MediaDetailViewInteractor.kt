@@ -69,7 +69,7 @@ class MediaDetailViewInteractor(val starsRepository: StarsRepository,
         addStarStream.subscribe {
             onSuccess(it)
             // Tracked only after the callback returns, and only for adding a star.
-            AnalyticsTracker.instance.trackAppsFlyerEvent(AnalyticsTracker.Events.PHOTO_LIKE)
+            AnalyticsTracker.getInstance().trackAppsFlyerEvent(AnalyticsTracker.Events.PHOTO_LIKE)
         }.addTo(disposables)
     }
 

@@ -38,7 +38,7 @@ class NotificationsInteractor(owner: LifecycleOwner, val notificationsRepository
             return
         }
 
-        val userId = Session.getInstance().profileEntity.getId()
+        val userId = Session.getInstance().profileEntity.id
         // Both ids must be non-empty. Calls from here rely on this check for the !! on the target
         // user id in followUser and unfollowUser.
         if (!TextUtils.isNotEmpty(userId) || !TextUtils.isNotEmpty(entity.user.userId)){
@@ -126,7 +126,7 @@ class NotificationsInteractor(owner: LifecycleOwner, val notificationsRepository
         disposable.addTo(disposables)
     }
 
-    override fun onNotificationsListLoaded(onSuccess: (NotificationListEntity) -> Unit) {
+    override fun onNotificationsListLoaded(onSuccess: (NotificationListEntity?) -> Unit) {
         val disposable = notificationObservable.subscribe({
             onSuccess(it)
         })

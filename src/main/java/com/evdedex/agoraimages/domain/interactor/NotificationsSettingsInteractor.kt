@@ -52,7 +52,7 @@ class NotificationsSettingsInteractor(
     override fun updateNotificiationSettings(request: Pair<String, Boolean>) {
         // The pair holds the setting key first and its new enabled state second; the group is
         // derived from the key.
-        val entity = NotificationSettingsEntity(request.second, request.first, request.first.getNotificationGroup())
+        val entity = NotificationSettingsEntity(request.second, request.first, getNotificationGroup(request.first))
         service.updateNotificationSetting(NotificationSettingsRequestModel(request.second, request.first))
             .subscribeBy(
                 onError = {

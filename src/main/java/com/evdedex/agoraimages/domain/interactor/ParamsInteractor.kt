@@ -86,7 +86,7 @@ class ParamsInteractor(owner: LifecycleOwner,
             onError = {
                 errorParamStream.onNext(it)
             },
-            onSuccess = {
+            onNext = {
                 publicParamsAllObservable.onNext(it)
             }
         ).addTo(disposables)

@@ -38,13 +38,13 @@ class PurchaseInteractor(owner: LifecycleOwner,
             getInAppProductsStream.onNext(it)
         }, {
             errorGetProductsStream.onNext(it)
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 
     override fun onSuccessGetInAppProducts(onSuccess: (List<PurchaseProductEntity>) -> Unit) {
         getInAppProductsStream.subscribe {
             onSuccess(it)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun getSubscriptions() {
@@ -52,13 +52,13 @@ class PurchaseInteractor(owner: LifecycleOwner,
             getSubscriptionsStream.onNext(it)
         }, {
             errorGetSubscriptionsStream.onNext(it)
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 
     override fun onSuccessGetSubscriptions(onSuccess: (List<SubscriptionPurchase>) -> Unit) {
         getSubscriptionsStream.subscribe {
             onSuccess(it)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     /**
@@ -67,13 +67,13 @@ class PurchaseInteractor(owner: LifecycleOwner,
     override fun onErrorGetSubscriptions(onError: () -> Unit) {
         errorGetSubscriptionsStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onErrorGetInAppProducts(onError: () -> Unit) {
         errorGetProductsStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun purchaseInAppProduct(productEntity: PurchaseProductEntity) {
@@ -81,19 +81,19 @@ class PurchaseInteractor(owner: LifecycleOwner,
             purchaseProductStream.onNext(it)
         }, {
             errorPurchaseProductStream.onNext(it)
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 
     override fun onSuccessPurchaseInAppProduct(onSuccess: (AIPurchase) -> Unit) {
         purchaseProductStream.subscribe {
             onSuccess(it)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onErrorPurchaseInAppProduct(onError: () -> Unit) {
         errorPurchaseProductStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun purchaseSubscription(purchaseParams: PurchaseParams) {
@@ -101,7 +101,7 @@ class PurchaseInteractor(owner: LifecycleOwner,
             purchaseSubscriptionStream.onNext(it)
         }, {
             errorPurchaseSubscriptionStream.onNext(it)
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 
     /**
@@ -110,13 +110,13 @@ class PurchaseInteractor(owner: LifecycleOwner,
     override fun onSuccessPurchaseSubscription(onSuccess: () -> Unit) {
         purchaseSubscriptionStream.subscribe {
             onSuccess()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onErrorPurchaseSubscription(onError: () -> Unit) {
         errorPurchaseSubscriptionStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun verifyInappPurchase(purchase: AIPurchase) {
@@ -127,7 +127,7 @@ class PurchaseInteractor(owner: LifecycleOwner,
         }, {
             // The throwable is dropped, and listeners learn only that verification failed.
             errorVerifyPurchaseStream.onNext(true)
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 
     override fun onSuccessVerifyInAppPurchase(onSuccess: (PurchaseVerifiedEntity) -> Unit) {
@@ -136,34 +136,34 @@ class PurchaseInteractor(owner: LifecycleOwner,
             // Consumption runs only after a successful verification, and after onSuccess returns.
             // If onSuccess throws, the purchase is not consumed here.
             purchaseRepository.consumeInappPurchase(it.purchaseToken)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onErrorVerifyInAppPurchase(onError: () -> Unit) {
         errorVerifyPurchaseStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun getCurrentSubscription() {
         // Only onNext is handled, so a failure here never reaches currentSubscriptionStream.
         purchaseRepository.getCurrentSubscription().subscribe() {
             currentSubscriptionStream.onNext(it)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onSuccessGetCurrentSubscription(onSuccess: (String) -> Unit) {
         currentSubscriptionStream.subscribe {
             onSuccess(it)
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     override fun onErrorGetCurrentSubscription(onError: () -> Unit) {
-        // This listens to the shared stream from getErrorsStream(), not a stream owned by this
+        // This listens to the shared stream from errorsStream, not a stream owned by this
         // class, so it can fire for errors from other requests.
-        getErrorsStream().subscribe {
+        errorsStream.subscribe {
             onError()
-        }.addTo(getDisposables())
+        }.addTo(disposables)
     }
 
     /**
@@ -181,6 +181,6 @@ class PurchaseInteractor(owner: LifecycleOwner,
             // Errors are ignored
         }, {
 
-        }).addTo(getDisposables())
+        }).addTo(disposables)
     }
 }

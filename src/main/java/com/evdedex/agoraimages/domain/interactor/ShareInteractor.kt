@@ -30,7 +30,7 @@ class ShareInteractor(
             .getPublicParams("share_media_path")
             .subscribeBy(
                 onError = { errorGetBaseUrlStream.onNext(it) },
-                onSuccess = { onSuccess(it) }
+                onNext = { onSuccess(it) }
             )
             .addTo(disposable)
     }
@@ -40,7 +40,7 @@ class ShareInteractor(
             .getPublicParams("share_media_nft_path")
             .subscribeBy(
                 onError = { errorGetBaseUrlStream.onNext(it) },
-                onSuccess = { onSuccess(it) }
+                onNext = { onSuccess(it) }
             )
             .addTo(disposable)
     }
@@ -50,7 +50,7 @@ class ShareInteractor(
             .getPublicParams("share_profile_path")
             .subscribeBy(
                 onError = { errorGetBaseUrlStream.onNext(it) },
-                onSuccess = { onSuccess(it) }
+                onNext = { onSuccess(it) }
             )
             .addTo(disposable)
     }
@@ -73,7 +73,7 @@ class ShareInteractor(
             .shareMedia(sharedUserId, mediaId)
             .subscribeBy(
                 onError = {},
-                onSuccess = {}
+                onNext = {}
             ).addTo(disposable)
     }
 
@@ -83,7 +83,7 @@ class ShareInteractor(
             .shareProfile(sharedUserId, profileId)
             .subscribeBy(
                 onError = {},
-                onSuccess = {}
+                onNext = {}
             ).addTo(disposable)
     }
 

@@ -50,7 +50,7 @@ class SigninGoogleInteractor(
                 // The session is stored in both the singleton and the preferences before the
                 // profile request, so that request and later screens see the new session.
                 Session.getInstance().saveSession(it)
-                userPrefs.saveSession(sessionEntity = it)
+                userPrefs.saveSession(session = it)
 
                 // A missing userId throws inside flatMap, which ends the chain through onError.
                 // The flag is true only when no Braze attributes are stored yet.

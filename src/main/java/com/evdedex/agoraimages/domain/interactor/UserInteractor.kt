@@ -29,7 +29,7 @@ class UserInteractor(
 
     override fun likeUser(userId: String, mediaId: String) {
         // With no profile id in the session, no request is sent and neither stream emits.
-        Session.instance.profileEntity.id?.let {
+        Session.getInstance().profileEntity.id?.let {
             userRepository.likeUser(LikeUserRequestModel(userId, it, mediaId))
                 .subscribe({
                     likeUserStream.onNext(it)
@@ -68,11 +68,11 @@ class UserInteractor(
     override fun toggleFollow(profileId: String, originalValue: Boolean, newValue: Boolean) {
         // A logged-out user gets the error on the follow error stream, and the repository is never
         // called.
-        if (!Session.instance.isUserLoggedIn) {
+        if (!Session.getInstance().isUserLoggedIn) {
             errorFollowUserStream.onNext(ErrorEntity.UserNotAuthenticated(UserNotAuthenticatedException()))
             return
         }
-        Session.instance.profileEntity.id?.let {
+        Session.getInstance().profileEntity.id?.let {
             // originalValue is the state before the toggle: true means currently followed, so this
             // unfollows.
             if (originalValue) {

@@ -43,7 +43,7 @@ class WallInteractor(
     /**
      * A type string that matches none of the three wall types is ignored, and nothing is emitted.
      */
-    override fun getWall(type: String, isRefreshing: Boolean) {
+    override fun getWall(type: String?, isRefreshing: Boolean) {
         if(type == WallType.NFT.type) {
             if (isRefreshing) {
                 lastNFTMediaId = null
@@ -104,7 +104,7 @@ class WallInteractor(
         }
     }
 
-    override fun onWallItemsLoaded(onSuccess: (WallItemListEntity) -> Unit) {
+    override fun onWallItemsLoaded(onSuccess: (WallItemListEntity?) -> Unit) {
         wallItemsObservable
             .subscribe {
                 onSuccess(it)

@@ -44,7 +44,7 @@ fun MediaImageDetailsResponseModel.toMediaDetailEntity(): MediaImageDetailEntity
         hearts = this@toMediaDetailEntity.stars ?: 0L
         location = this@toMediaDetailEntity.locationDescription
         createdAt = this@toMediaDetailEntity.createdAt
-        starred = this@toMediaDetailEntity.isStarred
+        isStarred = this@toMediaDetailEntity.isStarred
         // Tags are split on commas with no trimming, so "a, b" gives ["a", " b"]. Null or empty
         // text yields null, not an empty list.
         hashtags = if (TextUtils.isNotEmpty(this@toMediaDetailEntity.userTags)) {
@@ -58,7 +58,7 @@ fun MediaImageDetailsResponseModel.toMediaDetailEntity(): MediaImageDetailEntity
         images = this@toMediaDetailEntity.images?.toMediaImagesEntity()
 
         mediaDescription = this@toMediaDetailEntity.mediaDescription
-        inCollection = this@toMediaDetailEntity.isInCollection
+        isInCollection = this@toMediaDetailEntity.isInCollection
         collectionId = this@toMediaDetailEntity.collectionId
         lastPowerUser = this@toMediaDetailEntity.lastPowerUser
         lastPowerUserId = this@toMediaDetailEntity.lastPowerUserId
@@ -75,7 +75,7 @@ fun MediaVideoDetailsResponseModel.toMediaDetailEntity(): MediaVideoDetailEntity
         hearts = this@toMediaDetailEntity.stars ?: 0L
         location = this@toMediaDetailEntity.locationDescription
         createdAt = this@toMediaDetailEntity.createdAt
-        starred = this@toMediaDetailEntity.isStarred
+        isStarred = this@toMediaDetailEntity.isStarred
         hashtags = if (TextUtils.isNotEmpty(this@toMediaDetailEntity.userTags)) {
             this@toMediaDetailEntity.userTags?.split(",")?.map { it }
         } else null
@@ -91,7 +91,7 @@ fun MediaVideoDetailsResponseModel.toMediaDetailEntity(): MediaVideoDetailEntity
         videos = this@toMediaDetailEntity.videos?.toMediaVideosEntity()
 
         mediaDescription = this@toMediaDetailEntity.mediaDescription
-        inCollection = this@toMediaDetailEntity.isInCollection
+        isInCollection = this@toMediaDetailEntity.isInCollection
         collectionId = this@toMediaDetailEntity.collectionId
         lastPowerUser = this@toMediaDetailEntity.lastPowerUser
         lastPowerUserId = this@toMediaDetailEntity.lastPowerUserId
@@ -119,13 +119,13 @@ fun MediaResponseModel.toMediaDetailEntity(): MediaDetailEntity {
         authorName = this@toMediaDetailEntity.user.name
         authorLevel = this@toMediaDetailEntity.user.level
         authorId = this@toMediaDetailEntity.user.userId
-        followingAuthor = this@toMediaDetailEntity.following
+        isFollowingAuthor = this@toMediaDetailEntity.following
         socialNetworks = this@toMediaDetailEntity.user.socialNetworks?.toEntity()
         // The contact email is stored only when socialNetworks is present. Without it the email is
         // dropped.
         socialNetworks?.email = this@toMediaDetailEntity.user.contactEmail
-        verified = this@toMediaDetailEntity.user.isVerified
-        premium = this@toMediaDetailEntity.user.isPremium
+        isVerified = this@toMediaDetailEntity.user.isVerified
+        isPremium = this@toMediaDetailEntity.user.isPremium
         // votingData is set only when votes is non-null. Otherwise the entity keeps its default.
         if (isNotNull(this@toMediaDetailEntity.media, this@toMediaDetailEntity.media.votes)) {
             votingData = VotingData(
@@ -139,12 +139,12 @@ fun ContestVotingMediaResponseModel.toVotingMediaDetailEntity(): MediaDetailEnti
     // The voting fields are applied after the base mapping, so they overwrite anything that
     // mapping set.
     return this.mediaDetail.toMediaDetailEntity().apply {
-        surviving = this@toVotingMediaDetailEntity.isSurviving
-        voteAllowed = this@toVotingMediaDetailEntity.isVoteAllowed
+        isSurviving = this@toVotingMediaDetailEntity.isSurviving
+        isVoteAllowed = this@toVotingMediaDetailEntity.isVoteAllowed
         maxVotesAllowed = this@toVotingMediaDetailEntity.maxVotesAllowed
         score = this@toVotingMediaDetailEntity.score.toScoreEntity()
         myVotes = this@toVotingMediaDetailEntity.myVotes
-        participating = this@toVotingMediaDetailEntity.isParticipating
+        isParticipating = this@toVotingMediaDetailEntity.isParticipating
     }
 }
 
@@ -171,14 +171,14 @@ fun List<ContestVotingMediaResponseModel>.toVotingMediaDetailEntityList(
 
 /**
  * Every item in a list gets the same guessedMediaId. Example: with guess "m2", all items have
- * hasGuessedMedia true, but only the item with id "m2" has mediaGuessed true. With a null guess,
+ * isAwardGuessed true, but only the item with id "m2" has isMediaGuessed true. With a null guess,
  * both flags are false.
  */
 private fun mapGuessFields(guessedMediaId: String?, mediaDetail: MediaDetailEntity) {
     mediaDetail.guessDataEntity = GuessDataEntity(
-            mediaGuessed = guessedMediaId != null && guessedMediaId == mediaDetail.id,
-            hasGuessedMedia = guessedMediaId != null,
-            guessedMediaId = guessedMediaId
+            isMediaGuessed = guessedMediaId != null && guessedMediaId == mediaDetail.id,
+            isAwardGuessed = guessedMediaId != null,
+            awardGuessedMediaId = guessedMediaId
     )
 }
 
@@ -248,12 +248,12 @@ fun MediaUploadInfoResponseModel.toMediaDetailEntity(): MediaDetailEntity {
         // upload response.
         authorLevel = 0
         createdAt = this@toMediaDetailEntity.createdAt
-        starred = false
+        isStarred = false
         hashtags = if (TextUtils.isNotEmpty(this@toMediaDetailEntity.userTags)) {
             this@toMediaDetailEntity.userTags?.split(",")?.map { it }
         } else null
-        followingAuthor = false
-        otherUserFollowingMe = false
+        isFollowingAuthor = false
+        isOtherUserFollowingMe = false
         width = this@toMediaDetailEntity.width ?: 0
         height = this@toMediaDetailEntity.height ?: 0
         status = this@toMediaDetailEntity.status

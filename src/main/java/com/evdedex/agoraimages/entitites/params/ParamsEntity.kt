@@ -3,4 +3,4 @@ package com.evdedex.agoraimages.entitites.params
 /**
  * One backend parameter (see ParamsKeys) and its value.
  */
-class ParamsEntity(val key: String? = null, val value: String? = null)
+class ParamsEntity(val key: String? = null, val value: String = "")

@@ -42,7 +42,7 @@ class RuntimeTypeAdapterFactory<T> private constructor(
         if (type.rawType != baseType) return null
         val elementAdapter = gson.getAdapter(JsonElement::class.java)
         val labelToDelegate = labelToSubtype.mapValues { gson.getDelegateAdapter(this, TypeToken.get(it.value)) }
-        val subtypeToDelegate = labelToSubtype.entries.associate { it.value to labelToDelegate.getValue(it.key) }
+        val subtypeToDelegate: Map<Class<*>, TypeAdapter<*>> = labelToSubtype.entries.associate { it.value to labelToDelegate.getValue(it.key) }
 
         return object : TypeAdapter<R>() {
             override fun read(reader: JsonReader): R? {

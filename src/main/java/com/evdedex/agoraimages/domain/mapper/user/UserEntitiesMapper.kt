@@ -41,7 +41,7 @@ object UserEntitiesMapper {
         entity.contactEmail = model.contactEmail
         entity.levelStarsFrom = model.levelStarsFrom ?: 0L
         entity.levelStarsTo = model.levelStarsTo ?: 0L
-        entity.isFollowing = model.isFollowing
+        entity.imFollowing = model.isFollowing
         entity.emailStatus = model.emailStatus
         entity.phoneStatus = model.phoneStatus
         entity.followingCount = model.followingCount ?: 0
@@ -70,11 +70,11 @@ object UserEntitiesMapper {
         return UserProfileRequestModel(
                 userProfileEntity.id,
                 gender = userProfileEntity.gender,
-                bio = userProfileEntity.bio,
+                biography = userProfileEntity.bio,
                 name = userProfileEntity.name,
                 locationDescription = userProfileEntity.locationDescription,
                 contactEmail = userProfileEntity.contactEmail,
-                userName = userProfileEntity.userName,
+                username = userProfileEntity.userName,
                 birthDate = userProfileEntity.birthDate?.time,
                 email = userProfileEntity.email,
                 socialNetworks = getSocialNetworksModel(userProfileEntity.socialNetworks))
