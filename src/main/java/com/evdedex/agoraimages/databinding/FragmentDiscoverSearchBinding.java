@@ -1,0 +1,52 @@
+package com.evdedex.agoraimages.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdedex.agoraimages.R;
+
+public abstract class FragmentDiscoverSearchBinding extends ViewDataBinding {
+  protected FragmentDiscoverSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDiscoverSearchBinding>inflateInternal(inflater, R.layout.fragment_discover_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDiscoverSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDiscoverSearchBinding>inflateInternal(inflater, R.layout.fragment_discover_search, null, false, component);
+  }
+
+  public static FragmentDiscoverSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDiscoverSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDiscoverSearchBinding)bind(component, view, R.layout.fragment_discover_search);
+  }
+}
