@@ -21,6 +21,11 @@ object SessionLifecycleManager {
      */
     val pendingEvents: MutableList<AgoraEvent.Builder> = mutableListOf()
     var currentScene: String = "UNKNOWN"
+        private set
+
+    fun setCurrentScene(scene: String) {
+        currentScene = scene
+    }
 
     fun onStart(context: Context) {
         // launched or resumed

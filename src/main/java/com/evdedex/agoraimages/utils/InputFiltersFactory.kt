@@ -43,6 +43,18 @@ object InputFiltersFactory {
         }
     }
 
+    /** Letters, digits and the characters of an email address, '+' included. */
+    fun getAlphanumericInputFilterWithPlus(): InputFilter {
+        return InputFilter { source, start, end, _, _, _ ->
+            for (i in start until end) {
+                if (!Character.isLetterOrDigit(source[i]) && source[i] !in "+@._-") {
+                    return@InputFilter ""
+                }
+            }
+            return@InputFilter source
+        }
+    }
+
     fun getPhoneInputFilter(): InputFilter {
         return InputFilter { source, start, end, _, _, _ ->
             for (i in start until end) {

@@ -71,7 +71,7 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
     }
 
     private fun addDeviceInformation() {
-        this.device = DeviceUtils.getDeviceName()
+        this.device = DeviceUtils.deviceName
         this.osversion = Build.VERSION.SDK_INT.toString()
         this.appversion = "3.9.0"
     }

@@ -30,7 +30,7 @@ abstract class NewBaseFragment: BaseFragment(), IBaseErrorView {
         return 0
     }
 
-    fun getFragmentNavigation(): BaseFragment.FragmentNavigation? {
+    override fun getFragmentNavigation(): BaseFragment.FragmentNavigation? {
         return activity as? BaseFragment.FragmentNavigation
     }
 
@@ -38,11 +38,11 @@ abstract class NewBaseFragment: BaseFragment(), IBaseErrorView {
      * Casts context rather than activity. Returns null when the host is not a
      * BaseNavigationActivity.
      */
-    fun getNavigationActivity(): BaseNavigationActivity?  {
+    override fun getNavigationActivity(): BaseNavigationActivity?  {
         return context as? BaseNavigationActivity
     }
 
-    fun getNavigator(): Navigator? {
+    override fun getNavigator(): Navigator? {
         return (activity as? BaseActivity)?.navigator
     }
 

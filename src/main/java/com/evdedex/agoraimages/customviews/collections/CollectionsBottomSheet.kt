@@ -96,6 +96,7 @@ fun CollectionsBottomSheet(
 /**
  * Content of the BottomSheet containing just a Text as title and a button to create a new collection.
  */
+@ExperimentalMaterialApi
 @Composable
 private fun HeaderModalBottomSheet(
     state: ModalBottomSheetState,
@@ -184,7 +185,7 @@ private fun CollectionsList(
         // last() needs a non-empty list. It is reached only after the row reports a visible item
         // at the final index, and the sheet composes this list only when the collections are
         // non-empty.
-        val lastCollectionTime = collectionsState.value.last().updatedAt
+        listener.onLoadMoreCollections(collectionsState.value.last().updatedAt)
     }
 }
 

@@ -162,7 +162,7 @@ class AIContestCard : BaseCustomView, ViewTreeObserver.OnScrollChangedListener {
 
         if (!url.isNullOrEmpty()) {
 
-            val screenWidth = HardwareUtils.screenWidth
+            val screenWidth = HardwareUtils.getScreenWidth()
             ImageLoader.loadResizedImage(
                 context,
                 url,

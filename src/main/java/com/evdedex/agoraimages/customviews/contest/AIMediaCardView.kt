@@ -61,7 +61,7 @@ class AIMediaCardView @JvmOverloads constructor(context: Context,
                               imageView = mBinding.customAiMediaCardViewBackground,
                               large = true,
                               fallbackSize = ImageLoader.FallbackSize(width = 287, height = 422),
-                              onImageLoadedCallback = object : ImageLoader.OnImageLoadedCallback {
+                              callback = object : ImageLoader.OnImageLoadedCallback {
                                   override fun onImageLoadedSuccessfully() {
                                       onImageLoaded()
                                   }
@@ -90,7 +90,7 @@ class AIMediaCardView @JvmOverloads constructor(context: Context,
                                      url = url,
                                      imageView = mBinding.customAiMediaCardViewCiv,
                                      dp = 40,
-                                     onImageLoadedCallback = object : ImageLoader.OnImageLoadedCallback {
+                                     callback = object : ImageLoader.OnImageLoadedCallback {
                                          // Visibility is set only in the callbacks, so the avatar
                                          // is shown once loading has finished.
                                          override fun onImageLoadedSuccessfully() {

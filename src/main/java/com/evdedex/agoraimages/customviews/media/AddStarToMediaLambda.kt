@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * of an add star event to the given function.<br></br>
  *
  */
-private class AddStarToMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
+internal class AddStarToMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
     /**
      * Passes the id through unchanged, including an empty id.
      */

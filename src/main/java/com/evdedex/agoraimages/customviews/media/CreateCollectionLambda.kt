@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * event to the given function and marks the media as in a collection.<br></br>
  *
  */
-private class CreateCollectionLambda(private val func: (String, List<String>) -> Unit,
+internal class CreateCollectionLambda(private val func: (String, List<String>) -> Unit,
                                      private val view: AIMediaDetailView) :
     (Pair<String, List<String>>) -> Unit {
 

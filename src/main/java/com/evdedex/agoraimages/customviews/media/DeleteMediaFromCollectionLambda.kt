@@ -7,14 +7,14 @@ package com.evdedex.agoraimages.customviews.media
  * event to the given function and marks the media as not in a collection.<br></br>
  *
  */
-private class DeleteMediaFromCollectionLambda(private val func: (String, String) -> Unit,
+internal class DeleteMediaFromCollectionLambda(private val func: (String, String) -> Unit,
                                               private val view: AIMediaDetailView) :
     (Pair<String, String>) -> Unit {
 
-    override fun invoke(mediaIdAndCollectionId: Pair<String, String>) {
+    override fun invoke(collectionIdAndMediaId: Pair<String, String>) {
 
-        // The first element is the media id and the second is the collection id.
-        this.func.invoke(mediaIdAndCollectionId.first, mediaIdAndCollectionId.second)
+        // The first element is the collection id and the second is the media id.
+        this.func.invoke(collectionIdAndMediaId.first, collectionIdAndMediaId.second)
 
         // The media is marked as not in a collection whichever collection id was removed. Nothing
         // changes when no media is loaded.

@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * event to the given function.<br></br>
  *
  */
-private class GetCollectionsLambda(private val func: (String, Long) -> Unit) :
+internal class GetCollectionsLambda(private val func: (String, Long) -> Unit) :
     (Pair<String, Long>) -> Unit {
 
     /**

@@ -46,10 +46,7 @@ interface IAIMediaDetailView : IPowerMediasView, IDomainErrorFragment {
 
     fun getCollections(func: (String, Long) -> Unit)
 
-    /**
-     * The list is mutable, so the receiver may change it in place.
-     */
-    fun onSuccessGetCollections(data: MutableList<CollectionEntity>)
+    fun onSuccessGetCollections(data: List<CollectionEntity>)
 
     fun onErrorGetCollections()
 

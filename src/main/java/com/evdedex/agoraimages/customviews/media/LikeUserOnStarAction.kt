@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * the user when not starred yet.<br></br>
  *
  */
-private class LikeUserOnStarAction(private val view: AIMediaDetailView) :
+internal class LikeUserOnStarAction(private val view: AIMediaDetailView) :
     (MutableState<Boolean?>) -> Unit {
 
     override fun invoke(isStarred: MutableState<Boolean?>) {

@@ -15,16 +15,19 @@ import com.evdedex.agoraimages.customviews.AIUserView
 interface MediaDetailViewBinding {
 
     // View Item
-    fun getMediaView(): View
-    fun getUserView(): AIUserView
-    fun getMediaDescriptionView(): AIPhotoDescriptionView
-    fun getMediaViewStar(): ImageView
-    fun getPhotoContestBar(): FrameLayout
-    fun getPhotoOptionsBar(): FrameLayout
-    fun getContentExpandView(): LinearLayout
+    val mediaView: View
+    val userView: AIUserView
+    val mediaDescriptionView: AIPhotoDescriptionView
+    /**
+     * Null where the layout has no star view (video).
+     */
+    val mediaViewStar: ImageView?
+    val photoContestBar: FrameLayout
+    val photoOptionsBar: FrameLayout
+    val contentExpandView: LinearLayout
     /**
      * These are ComposeViews so Compose content can be placed inside the View-based layout.
      */
-    fun getMediaRankingBar(): ComposeView
-    fun getPoweredByBanner(): ComposeView
+    val mediaRankingBar: ComposeView
+    val poweredByBanner: ComposeView
 }

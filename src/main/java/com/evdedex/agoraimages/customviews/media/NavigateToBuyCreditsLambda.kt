@@ -6,7 +6,7 @@ package com.evdedex.agoraimages.customviews.media
  * Lambda Action for AIMediaDetailView used when navigating to buy credits.<br></br>
  *
  */
-private object NavigateToBuyCreditsLambda : (Pair<String, String>) -> Unit {
+internal object NavigateToBuyCreditsLambda : (Pair<String, String>) -> Unit {
 
     override fun invoke(stringsPair: Pair<String, String>) {
 

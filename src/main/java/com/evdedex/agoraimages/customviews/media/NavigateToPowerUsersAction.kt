@@ -6,7 +6,7 @@ package com.evdedex.agoraimages.customviews.media
  * Lambda Action for the powered by banner to navigate to power users.<br></br>
  *
  */
-private class NavigateToPowerUsersAction(private val view: AIMediaDetailView) : () -> Unit {
+internal class NavigateToPowerUsersAction(private val view: AIMediaDetailView) : () -> Unit {
     override fun invoke() {
         // Acts on whatever state the view holds when the banner fires.
         view.navigateToPowerUsers()

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
  * into the power media delegate.<br></br>
  *
  */
-private class PowerMediaDelegateParameters(private val view: AIMediaDetailView) :
+internal class PowerMediaDelegateParameters(private val view: AIMediaDetailView) :
     () -> ParametersHolder {
 
     /**

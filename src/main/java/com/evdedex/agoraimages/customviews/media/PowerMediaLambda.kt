@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * of a power media event to the given function.<br></br>
  *
  */
-private class PowerMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
+internal class PowerMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
     /**
      * Passes the id through unchanged, including an empty id.
      */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * Mutable state for powered by banner star state.<br></br>
  *
  */
-private class PoweredByBannerStarState(private val view: AIMediaDetailView) :
+internal class PoweredByBannerStarState(private val view: AIMediaDetailView) :
     () -> MutableState<Boolean?> {
     /**
      * Each call makes a fresh state. Its value is null when no media is loaded.

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
  * into the presenter.<br></br>
  *
  */
-private class PresenterParameters(private val view: AIMediaDetailView) : () -> ParametersHolder {
+internal class PresenterParameters(private val view: AIMediaDetailView) : () -> ParametersHolder {
 
     /**
      * Hands the view itself to Koin, so the presenter gets this instance.

@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * of a remove star event to the given function.<br></br>
  *
  */
-private class RemoveStarFromMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
+internal class RemoveStarFromMediaLambda(private val func: (String) -> Unit) : (String) -> Unit {
     /**
      * Passes the id through unchanged, including an empty id.
      */

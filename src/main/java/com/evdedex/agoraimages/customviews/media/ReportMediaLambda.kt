@@ -7,7 +7,7 @@ package com.evdedex.agoraimages.customviews.media
  * to the given function.<br></br>
  *
  */
-private class ReportMediaLambda(private val func: (Pair<String, String>) -> Unit) :
+internal class ReportMediaLambda(private val func: (Pair<String, String>) -> Unit) :
     (Pair<String, String>) -> Unit {
 
     /**

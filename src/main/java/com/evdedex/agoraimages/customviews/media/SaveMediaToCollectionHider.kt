@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.customviews.media
 
-private class SaveMediaToCollectionHider(private val view: AIMediaDetailView) {
+internal class SaveMediaToCollectionHider(private val view: AIMediaDetailView) {
 
     /**
      * Hide the sheet.

@@ -1,19 +1,23 @@
 package com.evdedex.agoraimages.customviews.media
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.ExperimentalTextApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 import com.evdedex.agoraimages.customviews.collections.CollectionsBottomSheet
 
-private class SetCollectionsBottomSheetContent(private val view: AIMediaDetailView) {
+internal class SetCollectionsBottomSheetContent(private val view: AIMediaDetailView) {
 
     /**
      * Generate the layout for the content of this bottom sheet.
      */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalCoroutinesApi::class, ExperimentalTextApi::class)
     @Composable
     fun Content() {
 

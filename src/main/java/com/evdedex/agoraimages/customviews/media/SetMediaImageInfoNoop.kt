@@ -6,7 +6,7 @@ package com.evdedex.agoraimages.customviews.media
  * Lambda Action for AIMediaDetailView that does nothing.<br></br>
  *
  */
-private object SetMediaImageInfoNoop : () -> Unit {
+internal object SetMediaImageInfoNoop : () -> Unit {
     /**
      * As an object, one shared instance serves every caller.
      */

@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.customviews.media
 
-private class ShowCollectionsSheetAction(private val view: AIMediaDetailView) {
+internal class ShowCollectionsSheetAction(private val view: AIMediaDetailView) {
 
     /**
      * Show the sheet for picking a collection.

@@ -37,7 +37,6 @@ import com.evdedex.agoraimages.tracking.AnalyticsTracker
 import com.evdedex.agoraimages.utils.ImageLoader
 import com.evdedex.agoraimages.utils.ImageUtils
 import com.evdedex.agoraimages.utils.InputFiltersFactory
-import com.evdedex.agoraimages.utils.InputFiltersUtils
 import com.evdedex.agoraimages.utils.LoginValidation
 import com.evdedex.agoraimages.utils.PermissionsRequester
 import com.evdedex.agoraimages.utils.TextUtils
@@ -620,7 +619,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
 
     private fun setupFormFilters() {
         with(mBinding.fragmentEditProfileContactEmailEt) {
-            addInputFilter(InputFiltersUtils.getAlphanumericInputFilterWithPlus())
+            addInputFilter(InputFiltersFactory.getAlphanumericInputFilterWithPlus())
         }
     }
 
@@ -1066,7 +1065,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
     }
 
     private fun setProfileImage(url: String) {
-        ImageLoader.loadImage(url, mBinding.fragmentEditProfileUserPictureIv, imageLoaderCallback = imageLoaderCallback)
+        ImageLoader.loadImage(url, mBinding.fragmentEditProfileUserPictureIv, callback = imageLoaderCallback)
     }
 
     private fun onChangeProfilePictureButtonPressed() {

@@ -67,7 +67,7 @@ class CoverSelectionActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        SessionLifecycleManager.currentScene = scene
+        SessionLifecycleManager.setCurrentScene(scene)
     }
 
     override fun onDestroy() {

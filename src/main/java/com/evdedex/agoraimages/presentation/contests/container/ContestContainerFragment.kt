@@ -241,11 +241,11 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
                 contestsTabPosition = position
                 updateVideoPlayerManagerCurrentTag(contestsTabPosition)
                 // This is kept in step with getScene.
-                SessionLifecycleManager.currentScene = when (position) {
+                SessionLifecycleManager.setCurrentScene(when (position) {
                     1 -> "CONTEST_LIST_VOTE"
                     2 -> "CONTEST_LIST_HERO"
                     else -> "CONTEST_LIST_PARTICIPATE"
-                }
+                })
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -61,7 +61,7 @@ import org.joda.time.Period
  * status, and drives the participate button and phase countdowns.
  */
 class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMediaItemsLoaded {
-    override val screenName = R.string.request_detail_fragment
+    override fun getScreenName() = R.string.request_detail_fragment
 
     private var onContestUpdatedListener: OnContestUpdatedListener? = null
     lateinit var mBinding: FragmentContestDetailBinding

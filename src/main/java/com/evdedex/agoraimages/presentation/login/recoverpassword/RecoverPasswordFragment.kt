@@ -96,7 +96,7 @@ class RecoverPasswordFragment : NewBaseFragment(), IRecoverPasswordFragment {
     }
 
     lateinit var mBinding: FragmentRecoverPasswordBinding
-    override val scene: String = "RECOVER_PASSWORD"
+    override fun getScene(): String = "RECOVER_PASSWORD"
 
     companion object {
         fun newInstance() = RecoverPasswordFragment().apply {

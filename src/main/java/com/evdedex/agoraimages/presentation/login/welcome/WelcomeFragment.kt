@@ -21,8 +21,7 @@ import org.koin.android.ext.android.inject
 class WelcomeFragment : NewBaseFragment() {
 
     lateinit var mBinding: FragmentWelcomeBinding
-    override val scene: String
-        get() = "ONBOARDING"
+    override fun getScene(): String = "ONBOARDING"
 
     /**
      * Injected lazily through Koin, so it is first resolved in setListeners.

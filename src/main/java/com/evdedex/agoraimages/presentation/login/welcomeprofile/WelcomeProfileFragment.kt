@@ -35,7 +35,7 @@ import com.evdedex.agoraimages.entitites.user.SocialNetworks
 import com.evdedex.agoraimages.entitites.user.UserProfileEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.login.welcome.WelcomeActivity
-import com.evdedex.agoraimages.utils.InputFiltersUtils
+import com.evdedex.agoraimages.utils.InputFiltersFactory
 import com.evdedex.agoraimages.utils.LocaleUtils
 import com.evdedex.agoraimages.utils.LoginValidation
 import com.evdedex.agoraimages.utils.extensions.gone
@@ -142,7 +142,7 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
     private fun setUsernameFilter() {
         // Usernames are capped at 30 characters, limited to letters, digits and underscores.
         mBinding.fragmentWelcomeProfileUsernameTv.addInputFilter(InputFilter.LengthFilter(30))
-        mBinding.fragmentWelcomeProfileUsernameTv.addInputFilter(InputFiltersUtils.getAlphanumericInputFilterWithUnderscores())
+        mBinding.fragmentWelcomeProfileUsernameTv.addInputFilter(InputFiltersFactory.getAlphanumericInputFilterWithUnderscores())
     }
 
     private fun setListeners() {

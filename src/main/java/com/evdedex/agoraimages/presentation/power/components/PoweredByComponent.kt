@@ -43,9 +43,9 @@ import com.evdedex.agoraimages.ui.theme.orange
 @Composable
 fun PoweredByComponent(
     poweredByUserName: String,
-    isStarredState: MutableState<Boolean>,
+    isStarredState: MutableState<Boolean?>,
     onClick: () -> Unit,
-    onClickLike :(MutableState<Boolean>) -> Unit,
+    onClickLike :(MutableState<Boolean?>) -> Unit,
     modifier: Modifier = Modifier
 ) {
 
@@ -109,7 +109,7 @@ fun PoweredByComponent(
                        // changes that state. onClickLike receives the same state object, which
                        // lets the caller flip it.
                        Image(
-                           painter = painterResource(id = if (isStarredState.value ) R.drawable.ic_heart_filled else R.drawable.ic_heart),
+                           painter = painterResource(id = if (isStarredState.value == true) R.drawable.ic_heart_filled else R.drawable.ic_heart),
                            contentDescription = null,
                            modifier = Modifier
                                .padding(6.dp)
@@ -145,7 +145,7 @@ fun PoweredByComponentLongNamePreview(){
     // remember keeps the star state across recompositions, so toggling persists while the preview
     // runs.
     val isStarredState = remember {
-        mutableStateOf(false)
+        mutableStateOf<Boolean?>(false)
     }
     PoweredByComponent(poweredByUserName = "Jane Sample Extralongfamilyname",
         isStarredState = isStarredState,
@@ -160,7 +160,7 @@ fun PoweredByComponentLongNamePreview(){
 @Composable
 fun PoweredByComponentPreview(){
     val isStarredState = remember {
-        mutableStateOf(false)
+        mutableStateOf<Boolean?>(false)
     }
     PoweredByComponent(poweredByUserName = "Jane Sample",
         isStarredState = isStarredState,

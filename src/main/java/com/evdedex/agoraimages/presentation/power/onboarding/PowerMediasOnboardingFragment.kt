@@ -51,13 +51,13 @@ class PowerMediasOnboardingFragment : NewBaseFragment(), IPowerMediasOnboardingV
             // presenter results recompose the screen.
             val isLoading = remember { isLoadingFragment }
             PowerMediasOnboardingScreen(
-                isLoadingFragment = isLoading.value,
-                isPowerMediaAction = (mediaId != null),
-                onPowerMedia = {
+                isLoading = isLoading.value,
+                showButton = (mediaId != null),
+                onButtonPressed = {
                     isLoadingFragment.value = true
                     onPowerMediaButtonClicked()
                 },
-                onClose = {
+                onClosePressed = {
                     (activity as? BaseNavigationActivity)?.popNewFragment()
                 }
             )
@@ -96,11 +96,11 @@ class PowerMediasOnboardingFragment : NewBaseFragment(), IPowerMediasOnboardingV
         // 5. With 4 coins, or with no media id, the not-enough-credits dialog is shown instead.
         if (currentCoins >= powerCost && mediaId != null) {
             powerMediaDelegate?.showPowerConfirmationDialog(
-                creditsCost = powerCost,
-                onPositive = {
+                powerCost = powerCost,
+                onPositiveButtonClick = {
                     powerMediaStream.onNext(mediaId!!)
                 },
-                onNegative = {
+                onNegativeButtonClick = {
                     isLoadingFragment.value = false
                 }
             )
@@ -144,6 +144,7 @@ class PowerMediasOnboardingFragment : NewBaseFragment(), IPowerMediasOnboardingV
                 showError()
             }
             is ErrorEntity.GetPoweredMediaError -> showError()
+            else -> {}
         }
         // Any domain error ends the request, whatever its type.
         isLoadingFragment.value = false
@@ -162,8 +163,8 @@ class PowerMediasOnboardingFragment : NewBaseFragment(), IPowerMediasOnboardingV
 
     private fun showNotEnoughCreditsDialog(powerCost: Int) {
         powerMediaDelegate?.showNotEnoughCreditsDialog(
-            currentCredits = powerCost,
-            onPositive = {
+            powerCost = powerCost,
+            onPositiveButtonClick = {
                 navigateToBuyCredits()
             }
         )

@@ -7,9 +7,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.ui.components.AnnotatedText
 import com.evdedex.agoraimages.ui.theme.appTypography
+import com.evdedex.agoraimages.ui.theme.light
 
 /**
  * Stateless screen: all state comes in as parameters, and taps are only forwarded to the caller's
@@ -58,6 +62,21 @@ fun PowerMediasOnboardingScreen(
     }
 }
 
+/**
+ * A bar with only the close icon, which calls onClosePressed.
+ */
+@Composable
+fun PowerMediasOnboardingTopBar(onClosePressed: () -> Unit) {
+    TopAppBar(backgroundColor = light, elevation = 0.dp) {
+        IconButton(onClick = onClosePressed) {
+            Icon(
+                painterResource(R.drawable.ic_close),
+                ""
+            )
+        }
+    }
+}
+
 @Composable
 fun PowerMediasDescriptionItem(title: String, text: String, highlitedText: String) {
     // Top alignment keeps the icon level with the title when the description wraps onto several
@@ -83,8 +102,8 @@ fun PowerMediasDescriptionItem(title: String, text: String, highlitedText: Strin
             )
             Spacer(modifier = Modifier.size(4.dp))
             AnnotatedText(
-                text = text,
-                target = highlitedText,
+                completeText = text,
+                annotatedText = highlitedText,
                 spanStyles = listOf(SpanStyle(fontWeight = FontWeight.Bold))
             )
         }

@@ -1,6 +1,7 @@
 package com.evdedex.agoraimages.presentation.power.onboarding
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,15 +34,16 @@ import com.evdedex.agoraimages.ui.theme.orange_Dim50
  * for the button to be tappable again.
  */
 @Composable
-private fun PowerMediasOnboardingScreen(
+fun PowerMediasOnboardingContent(
+    paddingValues: PaddingValues,
     showButton: Boolean,
-    isLoading: Boolean,
     onButtonPressed: () -> Unit,
+    isLoading: Boolean,
 ) {
     // Scroll is applied before padding, so the 16/32 dp padding scrolls with the content rather
     // than staying fixed around it.
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().padding(paddingValues),
         backgroundColor = light,
         content = {
             Column(

@@ -36,14 +36,14 @@ fun PoweredByUserListContent(
          PoweredByUserCellComponent(
             currentUserId,
             user,
-            isFollowing = isLoadingFollow.value,
-            onClick = {
+            isLoadingFollow = isLoadingFollow.value,
+            onClickUser = {
                onClickUser(user)
             },
-            onFollow = { isFollowState ->
+            onClickFollow = { isFollowState ->
                user.id?.let { userId -> onFollowUser(userId, isFollowState) }
             },
-            onLike = { isStarredState ->
+            onClickLike = { isStarredState ->
                // Already starred users are not liked again
                if(!user.isStarred) {
                   onLikeUser(user, isStarredState)

@@ -254,7 +254,7 @@ class PoweredByUserListFragment : NewBaseFragment(), IPoweredByUserListView {
     private fun showNotEnoughCreditsDialog(powerCost: Int) {
         powerMediaDelegate?.showNotEnoughCreditsDialog(
             powerCost,
-            onClick = { navigateToBuyCredits() }
+            onPositiveButtonClick = { navigateToBuyCredits() }
         )
     }
 
