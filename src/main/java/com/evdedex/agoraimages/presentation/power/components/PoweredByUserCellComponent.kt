@@ -60,7 +60,7 @@ fun PoweredByUserCellComponent(
     val isStarredState = rememberSaveable { mutableStateOf(userProfileEntity.isStarred) }
     // The follow and like callbacks receive these state objects so they can flip the icon and
     // button directly instead of waiting for a new entity.
-    val imFollowingState = rememberSaveable { mutableStateOf(userProfileEntity.isFollowing) }
+    val imFollowingState = rememberSaveable { mutableStateOf(userProfileEntity.imFollowing == true) }
 
     MaterialTheme {
         Row(
@@ -222,11 +222,10 @@ fun PoweredByUserCellComponent(
                 // isLoadingFollow comes from the caller, while the following state is local and
                 // flipped by the callback.
                 FollowButtonComponent(
-                    isFollowing = imFollowingState.value,
-                    isLoading = isLoadingFollow
-                ) {
-                    onClickFollow(imFollowingState)
-                }
+                    isFollowed = imFollowingState.value,
+                    isLoading = isLoadingFollow,
+                    onClick = { onClickFollow(imFollowingState) }
+                )
             }
         }
     }
