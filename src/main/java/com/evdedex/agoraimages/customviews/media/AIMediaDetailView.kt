@@ -82,6 +82,7 @@ open class AIMediaDetailView @JvmOverloads constructor(
     var contestPhaseId: String? = null
     var mediaPosition: Int = 0
     private var contest: ContestEntity? = null
+    private var requestedActionsType: Int? = null
     private var actionsType: Int? = null
     private var expandByDefault = false
 
@@ -165,7 +166,7 @@ open class AIMediaDetailView @JvmOverloads constructor(
             entity.socialNetworks?.let { setSocialNetworksCompose(it) }
             endLoad()
         }
-        actionsType?.let { setActionsType(it) }
+        requestedActionsType?.let { setActionsType(it) }
         setContestBar(entity)
         setRankingBar(entity)
         setPoweredByBanner(entity)
@@ -201,6 +202,7 @@ open class AIMediaDetailView @JvmOverloads constructor(
      * user's own media becomes the edit-info bar (8).
      */
     fun setActionsType(type: Int) {
+        requestedActionsType = type
         val entity = mediaDetailEntity
         val resolvedType = if (type == 1 && entity != null && Session.isUserOwnId(context, entity.authorId)) 8 else type
         if (resolvedType != actionsType || optionsBarView == null) {
@@ -497,11 +499,13 @@ open class AIMediaDetailView @JvmOverloads constructor(
     }
 
     private fun onStarChanged(media: MediaDetailEntity, starred: Boolean) {
-        val entity = mediaDetailEntity?.takeIf { it.id == media.id } ?: return
-        entity.isStarred = starred
-        entity.hearts = media.hearts
+        val entity = mediaDetailEntity ?: return
+        if (entity.id == media.id) {
+            entity.isStarred = starred
+            entity.hearts = media.hearts
+            GlobalMediaStreams.mediaUpdatedStream.onNext(entity)
+        }
         optionsBarView?.setMediaInfo(entity)
-        GlobalMediaStreams.mediaUpdatedStream.onNext(entity)
     }
 
     private fun onStarError() {
