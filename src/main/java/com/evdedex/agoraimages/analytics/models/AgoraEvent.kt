@@ -124,7 +124,7 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
                 AppPrefs.getInstance(it)?.setActorStep(actorStep!!)
 
                 // Default scene; withScene replaces it, including with null.
-                this.scene = SessionLifecycleManager.getCurrentScene()
+                this.scene = SessionLifecycleManager.currentScene
             }
         }
 
