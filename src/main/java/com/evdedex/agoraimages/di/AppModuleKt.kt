@@ -41,8 +41,8 @@ val appCheckersModule = module(createdAtStart = false) {
     // interactor bound to the given owner.
     factory<ICheckerInteractor> { (lifecycleOwner: LifecycleOwner) ->
         CheckerInteractor(
-            lifecycleOwner = lifecycleOwner,
-            checkerRepository = get<CheckersRepository>()
+            owner = lifecycleOwner,
+            checkersRepository = get<CheckersRepository>()
         )
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object AppPrefsFactory : Function2<Scope, ParametersHolder, AppPrefs> {
     override fun invoke(scope: Scope, params: ParametersHolder): AppPrefs {
         // This delegates to getInstance, which requires androidContext to be set at startup.
-        return AppPrefs.getInstance(scope.androidContext())
+        return AppPrefs.getInstance(scope.androidContext())!!
     }
 }

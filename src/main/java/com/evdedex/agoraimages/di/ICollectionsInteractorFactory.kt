@@ -11,6 +11,6 @@ internal object ICollectionsInteractorFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ICollectionsInteractor {
         // Resolves CollectionsRepository by its concrete type, so that type must be registered or
         // Koin throws.
-        return CollectionsInteractor(collectionsRepository = scope.get<CollectionsRepository>())
+        return CollectionsInteractor(repository = scope.get<CollectionsRepository>())
     }
 }

@@ -1,13 +1,14 @@
 package com.evdedex.agoraimages.di
 
+import android.content.Context
 import com.evdedex.agoraimages.presentation.power.PowerMediasDelegate
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import org.koin.core.definition.Definition
 
 /**
  * Delegate of power medias factory.
  *
  * @see Function2
  */
-val PowerMediasDelegateFactory: (Scope, ParametersHolder) -> PowerMediasDelegate =
-    createInstance2 { PowerMediasDelegate() }
+val PowerMediasDelegateFactory: Definition<PowerMediasDelegate> = { (context: Context) ->
+        PowerMediasDelegate(context)
+    }

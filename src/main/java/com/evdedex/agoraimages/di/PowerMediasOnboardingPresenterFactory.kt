@@ -1,13 +1,18 @@
 package com.evdedex.agoraimages.di
 
+import com.evdedex.agoraimages.domain.interactor.IPowerMediasInteractor
+import com.evdedex.agoraimages.presentation.power.onboarding.IPowerMediasOnboardingView
 import com.evdedex.agoraimages.presentation.power.onboarding.PowerMediasOnboardingPresenter
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import org.koin.core.definition.Definition
 
 /**
  * Presenter of power media onboarding
  *
+ * The view and interactor come from the caller's parametersOf, not from get(), so every
+ * injection site must pass both in this order.
+ *
  * @see Function2
  */
-val PowerMediasOnboardingPresenterFactory: (Scope, ParametersHolder) -> PowerMediasOnboardingPresenter =
-    createInstance2 { PowerMediasOnboardingPresenter() }
+val PowerMediasOnboardingPresenterFactory: Definition<PowerMediasOnboardingPresenter> = { (view: IPowerMediasOnboardingView, interactor: IPowerMediasInteractor) ->
+        PowerMediasOnboardingPresenter(view, interactor)
+    }

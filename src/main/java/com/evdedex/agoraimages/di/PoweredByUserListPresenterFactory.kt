@@ -1,13 +1,19 @@
 package com.evdedex.agoraimages.di
 
+import com.evdedex.agoraimages.domain.interactor.IPowerMediasInteractor
+import com.evdedex.agoraimages.domain.interactor.IUserInteractor
+import com.evdedex.agoraimages.presentation.power.userlist.IPoweredByUserListView
 import com.evdedex.agoraimages.presentation.power.userlist.PoweredByUserListPresenter
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import org.koin.core.definition.Definition
 
 /**
  * Presenter of powered by user list factory.
  *
  * @see Function2
  */
-val PoweredByUserListPresenterFactory: (Scope, ParametersHolder) -> PoweredByUserListPresenter =
-    createInstance2 { PoweredByUserListPresenter() }
+val PoweredByUserListPresenterFactory: Definition<PoweredByUserListPresenter> = { (view: IPoweredByUserListView) ->
+        PoweredByUserListPresenter(
+                view,
+                get<IPowerMediasInteractor>(),
+                get<IUserInteractor>())
+    }

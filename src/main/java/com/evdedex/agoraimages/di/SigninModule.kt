@@ -39,35 +39,25 @@ object SigninModule : Function1<Module, Unit> {
         }
         // A single, so one manager serves the whole graph, unlike the per-resolution factories
         // around it.
-        module.single<FacebookLoginManager> {
-            FacebookLoginManager(
-                context = get()
-            )
-        }
-        module.factory<IAgoraLoginSignupInteractor> {
-            AgoraLoginSignupInteractor(
-                signinRepository = get(),
-                signupRepository = get(),
-                checkersRepository = get(),
-                userPrefs = get()
-            )
-        }
+        module.single<FacebookLoginManager>(definition = FacebookLoginManagerFactory)
+        // Resolving this needs parametersOf(lifecycleOwner).
+        module.factory<IAgoraLoginSignupInteractor>(definition = AgoraLoginSignupInteractorFactory)
         // Resolving this needs parametersOf(lifecycleOwner); each resolution builds a new
         // interactor.
         module.factory<SigninGoogleInteractor> { (lifecycleOwner: LifecycleOwner) ->
             SigninGoogleInteractor(
-                lifecycleOwner = lifecycleOwner,
+                lifeCycleOwner = lifecycleOwner,
                 signinRepository = get(),
-                signupRepository = get(),
+                profileRepository = get(),
                 userPrefs = get()
             )
         }
         // The same interactor is also resolvable through its interface
         module.factory<ISigninGoogleInteractor> { (lifecycleOwner: LifecycleOwner) ->
             SigninGoogleInteractor(
-                lifecycleOwner = lifecycleOwner,
+                lifeCycleOwner = lifecycleOwner,
                 signinRepository = get(),
-                signupRepository = get(),
+                profileRepository = get(),
                 userPrefs = get()
             )
         }
@@ -75,7 +65,7 @@ object SigninModule : Function1<Module, Unit> {
         // later are ignored.
         module.single<GoogleSigninManager> { (lifecycleOwner: LifecycleOwner) ->
             GoogleSigninManager(
-                lifecycleOwner = lifecycleOwner,
+                owner = lifecycleOwner,
                 interactor = get<ISigninGoogleInteractor> {
                     // Forwards the same owner, since the interface factory destructures one
                     // parameter and cannot resolve without it.

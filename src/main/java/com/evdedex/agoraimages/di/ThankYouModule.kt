@@ -26,7 +26,7 @@ object ThankYouModule : Function1<Module, Unit> {
         module.single<ThankYouManager> {
             ThankYouManager(
                 context = androidContext(),
-                thankYouInteractor = get()
+                interactor = get()
             )
         }
     }

@@ -6,10 +6,8 @@ import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.data.repository.IUserRepository
 import com.evdedex.agoraimages.data.repository.SearchUserRepository
 import com.evdedex.agoraimages.data.repository.UserProfileRepository
-import com.evdedex.agoraimages.data.repository.UserRepository
 import com.evdedex.agoraimages.domain.interactor.AIUserViewInteractor
 import com.evdedex.agoraimages.domain.interactor.IUserInteractor
-import com.evdedex.agoraimages.domain.interactor.UserActionInteractor
 import com.evdedex.agoraimages.domain.interactor.UserListInteractor
 import com.evdedex.agoraimages.domain.interactor.UserProfileInteractor
 
@@ -21,17 +19,17 @@ internal object UserModuleDefinition : (Module) -> Unit {
    * preference wrappers included, is shared between injection points.
    */
   override fun invoke(module: Module): Unit = module.run {
-    factory<SearchUserRepository> { SearchUserRepository(get(),get(),get(),get()) }
-    factory<UserProfileRepository> { UserProfileRepository(get(),get(),get()) }
-    factory<UserProfileInteractor> { UserProfileInteractor(get()) }
-    factory<UserListInteractor> { UserListInteractor(get()) }
-    factory<AIUserViewInteractor> { AIUserViewInteractor(get()) }
-    factory<AIUserPresenter> { AIUserPresenter(get(),get(),get(),get()) }
+    factory<SearchUserRepository>(definition = SearchUserRepositoryFactory)
+    factory<UserProfileRepository>(definition = UserProfileRepositoryFactory)
+    factory<UserProfileInteractor>(definition = UserProfileInteractorFactory)
+    factory<UserListInteractor>(definition = UserListInteractorFactory)
+    factory<AIUserViewInteractor>(definition = AIUserViewInteractorFactory)
+    factory<AIUserPresenter>(definition = AIUserPresenterFactory)
     factory<UserPrefs> { UserPrefs(get()) }
     factory<AppPrefs> { AppPrefs(get()) }
     // Registered only under IUserRepository, so consumers must ask for the interface. Each get()
     // is matched to a constructor parameter by type.
-    factory<IUserRepository> { UserRepository(get(),get(),get(),get(),get(),get()) }
-    factory<IUserInteractor> { UserActionInteractor(get()) }
+    factory<IUserRepository>(definition = UserRepositoryFactory)
+    factory<IUserInteractor>(definition = UserInteractorFactory)
   }
 }

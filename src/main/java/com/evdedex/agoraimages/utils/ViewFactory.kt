@@ -496,7 +496,7 @@ object ViewFactory {
         // Each gallery factory passes its own galleryType: hashtag 4, collection 5, contest
         // submissions 3, discover 6.
         val fragment = GalleryScreenFragment.newInstance(keyword, galleryType = 4)
-        val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment) }
+        val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment, PaginationBehaviorFactory.getSearchPaginationBehavior()) }
         fragment.lifecycle.addObserver(GalleryPresenter(fragment, interactor))
         return fragment
     }
@@ -509,9 +509,7 @@ object ViewFactory {
         val fragment = GalleryScreenFragment.newInstance(collection.id, title,
                 galleryType = 5, emptyStateViewId = R.layout.empty_view_collection_gallery,
                 collection = collection, showEditCollection = showEditCollection)
-        // This is the only gallery whose interactor also receives the collection, as a second Koin
-        // parameter after the fragment.
-        val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment, collection) }
+        val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment, PaginationBehaviorFactory.getCollectionMediasPaginationBehaviour(collection.id)) }
         val collectionsInteractor: ICollectionsInteractor = KoinJavaComponent.get(ICollectionsInteractor::class.java, null) { parametersOf(fragment) }
         // Only the collection gallery passes a collections interactor to GalleryPresenter.
         fragment.lifecycle.addObserver(GalleryPresenter(fragment, interactor, collectionsInteractor))
@@ -526,7 +524,7 @@ object ViewFactory {
         val fragment = GalleryScreenFragment.newInstance(participatingPhase.id,
                 contest.title, title, galleryType = 3)
         val galleryInteractor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) {
-            parametersOf(fragment)
+            parametersOf(fragment, PaginationBehaviorFactory.getContestPhaseMediaPaginationBehavior())
         }
         fragment.lifecycle.addObserver(GalleryPresenter(fragment, galleryInteractor))
         return fragment
@@ -535,7 +533,7 @@ object ViewFactory {
     fun createProfileGallery(userId: String?): ProfileGalleryFragment {
         val fragment = ProfileGalleryFragment.newInstance(userId)
         val galleryInteractor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) {
-            parametersOf(fragment)
+            parametersOf(fragment, PaginationBehaviorFactory.getProfileGalleryPaginationBehavior())
         }
         fragment.lifecycle.addObserver(GalleryPresenter(fragment, galleryInteractor))
         return fragment
@@ -790,7 +788,7 @@ object ViewFactory {
 
     fun createPoweredMediasGallery(userProfileEntity: UserProfileEntity): PoweredMediasGalleryFragment {
         val fragment = PoweredMediasGalleryFragment.newInstance(userProfileEntity)
-        val galleryInteractor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment) }
+        val galleryInteractor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment, PaginationBehaviorFactory.getPoweredMediasGalleryPaginationBehavior()) }
         fragment.lifecycle.addObserver(GalleryPresenter(fragment, galleryInteractor))
         return fragment
     }
