@@ -61,9 +61,8 @@ object SigninModule : Function1<Module, Unit> {
                 userPrefs = get()
             )
         }
-        // As a single, the LifecycleOwner from the first resolution is kept and parameters passed
-        // later are ignored.
-        module.single<GoogleSigninManager> { (lifecycleOwner: LifecycleOwner) ->
+        // Each fragment resolves its own manager, bound to the LifecycleOwner it passes.
+        module.factory<GoogleSigninManager> { (lifecycleOwner: LifecycleOwner) ->
             GoogleSigninManager(
                 owner = lifecycleOwner,
                 interactor = get<ISigninGoogleInteractor> {

@@ -27,8 +27,7 @@ internal object UserModuleDefinition : (Module) -> Unit {
     factory<AIUserPresenter>(definition = AIUserPresenterFactory)
     factory<UserPrefs> { UserPrefs(get()) }
     factory<AppPrefs> { AppPrefs(get()) }
-    // Registered only under IUserRepository, so consumers must ask for the interface. Each get()
-    // is matched to a constructor parameter by type.
+    // Registered only under IUserRepository, so consumers must ask for the interface.
     factory<IUserRepository>(definition = UserRepositoryFactory)
     factory<IUserInteractor>(definition = UserInteractorFactory)
   }
