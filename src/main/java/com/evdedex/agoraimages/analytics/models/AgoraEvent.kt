@@ -71,7 +71,7 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
     }
 
     private fun addDeviceInformation() {
-        this.device = DeviceUtils.getDeviceName()
+        this.device = DeviceUtils.deviceName
         this.osversion = Build.VERSION.SDK_INT.toString()
         this.appversion = "3.9.0"
     }
@@ -124,7 +124,7 @@ class AgoraEvent private constructor(builder: Builder): AgoraAndroidEvent() {
                 AppPrefs.getInstance(it)?.setActorStep(actorStep!!)
 
                 // Default scene; withScene replaces it, including with null.
-                this.scene = SessionLifecycleManager.getCurrentScene()
+                this.scene = SessionLifecycleManager.currentScene
             }
         }
 

@@ -155,11 +155,11 @@ class DiscoverContainerFragment : NewBaseFragment() {
                 when (viewPager().currentItem) {
                     TAB_ALL_PARTICIPANTS -> {
                         // The video index is set to -1 before the newly shown child resumes.
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         allParticipantsFragment?.onFragmentResumed()
                     }
                     TAB_TOP_CREATORS -> {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         topCreatorsFragment?.onFragmentResumed()
                     }
                 }
@@ -202,13 +202,13 @@ class DiscoverContainerFragment : NewBaseFragment() {
                     // Offscreen children also resume, so only the child on the current page is
                     // resumed; the others are ignored.
                     if (tag == allParticipantsFragment?.fragmentTag) {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         allParticipantsFragment?.onFragmentResumed()
                     }
                 }
                 TAB_TOP_CREATORS -> {
                     if (tag == topCreatorsFragment?.fragmentTag) {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         topCreatorsFragment?.onFragmentResumed()
                     }
                 }

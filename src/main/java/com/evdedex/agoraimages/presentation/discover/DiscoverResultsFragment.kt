@@ -144,7 +144,7 @@ class DiscoverResultsFragment : NewBaseFragment() {
 
         imagesFragment =
             ViewFactory.createDiscoverGallery(query,null,MediaType.IMAGE)
-        usersFragment = ViewFactory.createUserDiscoverListFragment(query,UserListPaginationBehaviorFactory.userSearchListPaginationBehavior)
+        usersFragment = ViewFactory.createUserDiscoverListFragment(query,UserListPaginationBehaviorFactory.getUserSearchListPaginationBehavior())
     }
 
     /**

@@ -84,7 +84,7 @@ class ProfileGalleryFragment : GalleryFragment() {
                     val fragment = activity!!.navigator.navigateToMediaListScreen(
                         galleryAdapter!!.medias, media.id,
                         it, authorId,
-                        PaginationBehaviorFactory.profileGalleryPaginationBehavior,
+                        PaginationBehaviorFactory.getProfileGalleryPaginationBehavior(),
                         source, null, null, null, null, "MEDIA_LIST_USER"
                     )
                     activity.pushFragment(fragment, fragment.fragmentTag)

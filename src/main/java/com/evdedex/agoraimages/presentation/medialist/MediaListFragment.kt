@@ -360,7 +360,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         tabChildrenLifecycleEventListener?.onChildPaused(getFragmentTag()) ?:
                 apply {
                     //works as long as this fragments is not nested in another tab fragment
-                    mCurrentVideoIndexAtPause = VideoPlayerManager.getCurrentVideoIndex()
+                    mCurrentVideoIndexAtPause = VideoPlayerManager.currentVideoIndex
                     onFragmentPaused()
                 }
 
@@ -378,11 +378,11 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         super.onFragmentPaused()
         // This only acts while a video is current. Setting the manager index to -1 afterwards
         // frees it, which is the condition onFragmentResumed checks before restoring.
-        if (VideoPlayerManager.getCurrentVideoIndex() >= 0) {
+        if (VideoPlayerManager.currentVideoIndex >= 0) {
             Log.d("_VIDEO_", "MediaListFragment.onFragmentPaused($mPlayerManagerTag)")
             RxBus.publish("all", EventIDs.PAUSE_VIDEO.id)
-            mCurrentVideoIndexAtPause = VideoPlayerManager.getCurrentVideoIndex()
-            VideoPlayerManager.setCurrentVideoIndex(-1)
+            mCurrentVideoIndexAtPause = VideoPlayerManager.currentVideoIndex
+            VideoPlayerManager.currentVideoIndex = -1
             resetVideoPlayerManagerData()
         }
     }
@@ -392,17 +392,17 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
 
         // The index is restored only when no other list holds the manager. The tag is set first so
         // the restored index belongs to this list's player tag.
-        if (VideoPlayerManager.getCurrentVideoIndex() == -1) {
+        if (VideoPlayerManager.currentVideoIndex == -1) {
             Log.d("_VIDEO_", "MediaListFragment.onFragmentResumed($mPlayerManagerTag)")
-            VideoPlayerManager.setCurrentTag(mPlayerManagerTag)
-            VideoPlayerManager.setCurrentVideoIndex(mCurrentVideoIndexAtPause)
+            VideoPlayerManager.currentTag = mPlayerManagerTag
+            VideoPlayerManager.currentVideoIndex = mCurrentVideoIndexAtPause
             resumeVideoPlay()
         }
     }
 
     protected fun resetVideoPlayerManagerData() {
-        VideoPlayerManager.setCurrentTag("")
-        VideoPlayerManager.setCurrentVideoVisiblePercentage(0)
+        VideoPlayerManager.currentTag = ""
+        VideoPlayerManager.currentVideoVisiblePercentage = 0
     }
 
     override fun setTabChildrenLifecycleListener(listener: OnTabChildrenLifecycleEventListener) {

@@ -93,7 +93,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
 
         // A stored session with a refresh token is first renewed through a silent Google login;
         // anyone else starts as a guest.
-        if (Session.instance.isUserLoggedIn() && !TextUtils.isEmpty(Session.instance.session.refreshToken))
+        if (Session.getInstance().isUserLoggedIn() && !TextUtils.isEmpty(Session.getInstance().session.refreshToken))
             googleManager?.googleSilentLogin(
                 { refreshToken() }
             ) {
@@ -104,7 +104,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
         else
             requestGuestToken()
 
-        Session.instance.locale = mContext?.let { LocaleUtils.getCurrentLocale(it) } ?: Locale.US
+        Session.getInstance().locale = mContext?.let { LocaleUtils.getCurrentLocale(it) } ?: Locale.US
     }
 
     override fun onResume() {
@@ -134,7 +134,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
     private fun refreshToken() {
         refreshTokenStream.also {
             // The refresh token goes out with a "Bearer " prefix and the REFRESH_TOKEN type tag.
-            val refreshToken = "Bearer ${Session.instance.session.refreshToken}"
+            val refreshToken = "Bearer ${Session.getInstance().session.refreshToken}"
             it.onNext(refreshToken to REFRESH_TOKEN)
         }
         // Forwards GDPR update events to updateTACStream until disposables are cleared, so routing
@@ -150,7 +150,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
 
     private fun requestCheckers() {
         val version = mContext!!.packageManager.getPackageInfo(mContext!!.packageName, 0).versionName
-        val isLoggedIn = Session.instance.isUserLoggedIn()
+        val isLoggedIn = Session.getInstance().isUserLoggedIn()
         // The checkers call needs the installed versionName and whether the user is logged in.
         checkersStream.onNext(version to isLoggedIn)
         // The wallet fetch runs alongside the checkers and does not block routing.
@@ -201,7 +201,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
     }
 
     private fun setZendeskIdentity() {
-        val userId = Session.instance.profileEntity.id
+        val userId = Session.getInstance().profileEntity.id
         ZendeskManager.setIdentity(userId)
     }
 
@@ -218,17 +218,17 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
     }
 
     override fun onSuccessGuestToken(data: RefreshTokenEntity) {
-        Session.instance.guestAccessToken = data.token
+        Session.getInstance().guestAccessToken = data.token
         mContext?.let {
-            Session.instance.clearUserInfo(it)
+            Session.getInstance().clearUserInfo(it)
             AppPrefs.getInstance(it)?.setReferralToken("")
         }
         requestCheckers()
     }
 
     override fun onSuccessRefreshToken(data: RefreshTokenEntity) {
-        Session.instance.refreshToken(data)
-        UserPrefs.getInstance(context).saveSession(Session.instance.session)
+        Session.getInstance().refreshToken(data)
+        UserPrefs.getInstance(context).saveSession(Session.getInstance().session)
         requestCheckers()
     }
 
@@ -259,7 +259,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
     }
 
     private fun requestUserProfile() {
-        Session.instance.profileEntity?.id?.also {
+        Session.getInstance().profileEntity?.id?.also {
             completeUserProfileStream.onNext(it)
         } ?: run {
             performRouting()
@@ -356,7 +356,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
             is ErrorEntity.CompactUserError -> {
                 // The message is shown only if there was a refresh token to lose, which means a
                 // user session actually expired.
-                if (TextUtils.isNotEmpty(Session.instance.session.refreshToken)) {
+                if (TextUtils.isNotEmpty(Session.getInstance().session.refreshToken)) {
                     getString(R.string.error_user_12002)
                         .also { snackbar(it) }
 

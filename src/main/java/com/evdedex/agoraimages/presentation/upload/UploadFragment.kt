@@ -830,7 +830,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
                     MetaData(
                         width = originalBitmap?.width,
                         height = originalBitmap?.height,
-                        device = DeviceUtils.getDeviceName()
+                        device = DeviceUtils.deviceName
                     )
                 }
             val uploadMediaRequestModel = UploadMediaRequestModel(

@@ -224,7 +224,7 @@ class PurchaseGooglePlayProvider(
                 .build()
         ) { _, purchases ->
             if (purchases.isNotEmpty()) {
-                emitter.onNext(purchases.map { purchase -> toAIPurchase(purchase) })
+                emitter.onNext(purchases.map { purchase -> purchase.toAIPurchase() })
             }
         }
     }
@@ -309,7 +309,7 @@ class PurchaseGooglePlayProvider(
             .build()
         ) { _, purchases ->
             if (purchases.isNotEmpty())  {
-                emitter.onNext(purchases.map { purchase -> toAIPurchase(purchase) })
+                emitter.onNext(purchases.map { purchase -> purchase.toAIPurchase() })
             } else {
                 emitter.onComplete()
             }
@@ -329,7 +329,7 @@ class PurchaseGooglePlayProvider(
                 }
 
                 // Only the first purchase is forwarded, and the emitter is not completed.
-                purchaseProductEmitter?.onNext(toAIPurchase(purchases.first()))
+                purchaseProductEmitter?.onNext(purchases.first().toAIPurchase())
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 purchaseProductEmitter?.onError(Throwable(response.debugMessage))
@@ -501,4 +501,11 @@ class PurchaseGooglePlayProvider(
         // Our max retries
         private const val MAX_CONNECTION_RETRIES = 3
     }
+}
+
+/**
+ * Field order must match the AIPurchase constructor parameters.
+ */
+fun Purchase.toAIPurchase(): AIPurchase {
+    return AIPurchase(orderId, packageName, products, purchaseTime, 1, purchaseToken, isAutoRenewing, isAcknowledged, quantity)
 }

@@ -408,7 +408,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                 // banner.
                 if(tab?.position == 0) {
                     if(mChildrenFragmentList?.get(0) is MediaListFragment)
-                        VideoPlayerManager.setCurrentTag((mChildrenFragmentList?.get(0) as MediaListFragment).mPlayerManagerTag)
+                        VideoPlayerManager.currentTag = (mChildrenFragmentList?.get(0) as MediaListFragment).mPlayerManagerTag
 
                     if (Session.getInstance().isUserLoggedIn && mContestEntity?.isVideo == true)
                         processingVideos.onNext(mContestId!!)
@@ -421,7 +421,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                     if(mChildrenFragmentList?.get(1) is ContestPhasesFragment) {
                         var playerTag = (mChildrenFragmentList?.get(1) as ContestPhasesFragment).mediaListPlayerManagerTag
                         if(playerTag.isNotEmpty())
-                            VideoPlayerManager.setCurrentTag(playerTag)
+                            VideoPlayerManager.currentTag = playerTag
                     }
                 }
             }
@@ -430,8 +430,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             // claims it.
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 RxBus.publish("all", EventIDs.PAUSE_VIDEO.id)
-                VideoPlayerManager.setCurrentTag("")
-                VideoPlayerManager.setCurrentVideoVisiblePercentage(0)
+                VideoPlayerManager.currentTag = ""
+                VideoPlayerManager.currentVideoVisiblePercentage = 0
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {

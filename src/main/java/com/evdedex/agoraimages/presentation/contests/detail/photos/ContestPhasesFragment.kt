@@ -96,7 +96,7 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
 
         // Points VideoPlayerManager at this list's tag before asking the "current" player to
         // resume. The tag is empty until the media list fragment exists.
-        VideoPlayerManager.setCurrentTag(getMediaListPlayerManagerTag())
+        VideoPlayerManager.currentTag = getMediaListPlayerManagerTag()
         resumeVideoPlay()
         mContestEntity?.run {
             if (isNotFinished()) {
@@ -117,7 +117,7 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
 
     override fun onFragmentResumed() {
         super.onFragmentResumed()
-        VideoPlayerManager.setCurrentTag(getMediaListPlayerManagerTag())
+        VideoPlayerManager.currentTag = getMediaListPlayerManagerTag()
         resumeVideoPlay()
     }
 
