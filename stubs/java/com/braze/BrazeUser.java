@@ -72,6 +72,10 @@ public class BrazeUser {
         customUserAttributes.put(key, value);
     }
 
+    public void setCustomUserAttribute(String key, long value) {
+        customUserAttributes.put(key, value);
+    }
+
     public void setCustomUserAttribute(String key, boolean value) {
         customUserAttributes.put(key, value);
     }

@@ -37,7 +37,7 @@ class BrazeBroadcastReceiver: BroadcastReceiver() {
             // Notifications allowed for the feed increase the pending notifications count
             if (isAllowed){
                 UserPrefs.getInstance(context).apply {
-                    userPendingNotifications += 1
+                    setUserPendingNotifications(getUserPendingNotifications() + 1)
                 }
             }
         } else if (openedPushAction == intent.action) {
@@ -45,7 +45,7 @@ class BrazeBroadcastReceiver: BroadcastReceiver() {
             val isAllowed = NotificationsHelper.isNotificationAllowedForFeed(notificationKind)
             if (isAllowed){
                 UserPrefs.getInstance(context).apply {
-                    userPendingNotifications -= 1
+                    setUserPendingNotifications(getUserPendingNotifications() - 1)
                 }
             }
 

@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return islastactivity
     }
 
-    abstract val containerId: Int
+    abstract fun getContainerId(): Int
 
     open val scene: String? get() = null
 

@@ -168,7 +168,7 @@ class BaseNavigationActivity : BaseActivity(),
                 ContestDetailFragment.TAG,
                 GetCreditsPurchaseFragment.TAG,
                 EmptyFragment.TAG,
-                WebViewFragment.TAG,
+                WebViewFragment.getTAG(),
                 ProfileFragment.TAG,
                 "SettingsFragment",
                 "EditProfileFragment",
@@ -176,8 +176,8 @@ class BaseNavigationActivity : BaseActivity(),
                 GalleryScreenFragment.TAG,
                 ProfileGalleryFragment.TAG,
                 MediaDetailFragment.TAG,
-                MediaListScreenFragment.TAG,
-                MediaListFragment.TAG,
+                MediaListScreenFragment.getTAG(),
+                MediaListFragment.getTAG(),
                 GalleryFragment.TAG,
                 "ContestGalleryFragment",
                 "NotificationsSettingsFragment",
@@ -316,7 +316,7 @@ class BaseNavigationActivity : BaseActivity(),
         if (!Session.getInstance().isUserLoggedIn
                 && mAbTestManager.getABTest("ForceLoginSignup") as String?
                 == "TRUE"){
-             val deeplinkType: String = DeeplinkHelper.getDeeplinkTypePath(intent?.data?.pathSegments)
+             val deeplinkType: String? = DeeplinkHelper.getDeeplinkTypePath(intent?.data?.pathSegments)
              val loginType = when (deeplinkType){
                  "login" -> WelcomeActivity.LOAD_FRAGMENT_AGORA_LOGIN
                  "signup" -> WelcomeActivity.LOAD_FRAGMENT_AGORA_SIGNUP
@@ -399,7 +399,7 @@ class BaseNavigationActivity : BaseActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so onResume reads the origin and data of this intent rather
         // than the one that started the activity.
@@ -420,7 +420,7 @@ class BaseNavigationActivity : BaseActivity(),
     override fun onBackPressed() {
         if (shouldEnableBack) {
             if (isTransactionManagedByNewNavigation()) {
-                val fragment = getActiveFragment()
+                val fragment = activeFragment
                 if (fragment != null && !fragment.onFragmentBackButtonPressed()) {
                     popNewFragment()
                 }
@@ -924,16 +924,12 @@ class BaseNavigationActivity : BaseActivity(),
     //region Private Methods
     private fun onFragmentResult(streamResult: StreamResult) {
         val container = findViewById<View>(R.id.activity_base_navigation_container)
-        when (streamResult.type) {
+        when (streamResult.getType()) {
             "result_cancel" -> {
-                if (streamResult.resultMessage != null) {
-                    SnackbarUtils.showErrorSnackbar(container, streamResult.resultMessage)
-                }
+                streamResult.getResultMessage()?.let { SnackbarUtils.showErrorSnackbar(container, it) }
             }
             "result_ok" -> {
-                if (streamResult.resultMessage != null) {
-                    SnackbarUtils.showMessage(container, streamResult.resultMessage)
-                }
+                streamResult.getResultMessage()?.let { SnackbarUtils.showMessage(container, it) }
             }
         }
     }
@@ -943,7 +939,7 @@ class BaseNavigationActivity : BaseActivity(),
         // Falls back to the default icon when there is no profile or its image is null or blank.
         if (Session.getInstance().profileEntity != null &&
             !Session.getInstance().profileEntity.profileImage.isNullOrBlank())
-                mBinding.activityBaseNavigationBottomNavView.setProfileImage(Session.getInstance().profileEntity.profileImage)
+                mBinding.activityBaseNavigationBottomNavView.setProfileImage(Session.getInstance().profileEntity.profileImage!!)
             else
                 mBinding.activityBaseNavigationBottomNavView.setProfileIcon()
     }

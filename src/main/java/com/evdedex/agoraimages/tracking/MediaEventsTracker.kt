@@ -101,7 +101,7 @@ class MediaEventsTracker(val context: Context, private val mediaDetailEntity : M
         // stays null.
         val contestCurrentPhase = contest?.getCurrentPhase()
         if (contest != null && contestCurrentPhase != null) {
-            contestRound = contestRoundType(contestCurrentPhase, contest.currentPhaseIndex)
+            contestRound = contestCurrentPhase.contestRoundType(contest.getCurrentPhaseIndex())
         }
         val event = AgoraEvent.Builder(AgoraApplication.mContext)
                 .withEventType("MEDIA")

@@ -149,8 +149,7 @@ object BrazeManager : KoinComponent {
             }
             val newDoB = user.birthDate?.components()
             // A null birthDate never clears the cached or Braze birthday.
-            if (newDoB != null && (birthDateCalendar == null || !areAllFieldsEqual(
-                    birthDateCalendar as HashMap<String, Int>,
+            if (newDoB != null && (birthDateCalendar == null || !(birthDateCalendar as HashMap<String, Int>).areAllFieldsEqual(
                     newDoB as HashMap<String, Int>
                 ))
             ) {

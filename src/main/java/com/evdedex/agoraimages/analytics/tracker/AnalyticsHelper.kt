@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib
 
 object AnalyticsHelper {
 
-    fun getAppsFlyerId(context: Context): String {
+    fun getAppsFlyerId(context: Context): String? {
         return AppsFlyerLib.getInstance().getAppsFlyerUID(context)
     }
 
@@ -86,8 +86,8 @@ object AnalyticsHelper {
 
     fun getContestPhaseScene(contestPhaseMediaListEntity: ContestPhaseMediaDetailListEntity) =
         getSceneForContestAndPhase(
-            contest = contestPhaseMediaListEntity.getContestEntity(),
-            activePhase = contestPhaseMediaListEntity.getRequiredPhase()
+            contest = contestPhaseMediaListEntity.contestEntity,
+            activePhase = contestPhaseMediaListEntity.requiredPhase
         )
 
     fun getContestPhaseScene(contest: ContestEntity): String =
@@ -108,7 +108,7 @@ object AnalyticsHelper {
                     else "MEDIA_LIST_CONTEST_VOTE_MEDIAS_ROUND_"
                     // The round is the 1-based position of the phase in votingPhases, so the third
                     // voting phase gives ROUND_3. A phase missing from that list gives ROUND_0.
-                    scene + (contest.votingPhases.indexOfFirst { it.id == activePhase.id } + 1)
+                    scene + (contest.getVotingPhases().indexOfFirst { it.id == activePhase.id } + 1)
                 }
             }
         } ?: "UNKNOWN"

@@ -88,7 +88,7 @@ class DeveloperMockResponsesFragment : Fragment() {
         for (i in mMockList!!.indices) {
             val item = mMockList!![i]
             if (item.isEnabled) {
-                SharedPreferencesManager.save(requireContext(), item.endpoint.toString(), item.currentScenario!!)
+                SharedPreferencesManager.save(requireContext(), item.endpoint.toString(), item.getCurrentScenario()!!)
             }
             else {
                 SharedPreferencesManager.remove(requireContext(), item.endpoint.toString())
@@ -126,13 +126,13 @@ class DeveloperMockResponsesFragment : Fragment() {
             val tv = TextView(context)
             // Padding values are raw pixels.
             tv.setPadding(12, 12, 20, 12)
-            tv.text = "${item.endpoint}: ${item.currentScenario}"
+            tv.text = "${item.endpoint}: ${item.getCurrentScenario()}"
             val scenarios = item.scenarios
             // Choosing a scenario updates both the row label and the item's currentScenario.
             tv.setOnClickListener { view ->
                 alertDialogBuilder.setItems(scenarios!!.toTypedArray()) { _, which ->
                     (view as TextView).text = "${item.endpoint}: ${item.scenarios?.get(which)}"
-                    item.currentScenario = item.scenarios!![which]
+                    item.setCurrentScenario(item.scenarios!![which])
                 }
                 alertDialogBuilder.create().show()
             }

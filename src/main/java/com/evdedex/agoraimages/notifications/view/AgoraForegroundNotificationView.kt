@@ -133,7 +133,7 @@ class AgoraForegroundNotificationView @JvmOverloads constructor(
      * Must come after dragHelperCallback, which it captures when created. 1f is the default
      * touch-slop sensitivity.
      */
-    private val dragHelper = ViewDragHelper.create(this, 1f, dragHelperCallback)
+    private val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, dragHelperCallback)
 
     init {
         initialize(context, attrs, defStyleAttr, defStyleRes)

@@ -99,7 +99,7 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
         if (!isLoading) {
             // The updatedAt of the last loaded collection is the cursor for the next page. A null
             // cursor means the first page.
-            updatedAt = collectionsAdapter?.getCollections()?.last()?.updatedAt
+            updatedAt = collectionsAdapter?.collections?.last()?.updatedAt
             userId?.let {
                 collectionsStream.onNext(Pair(it, updatedAt))
             }
@@ -120,7 +120,7 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
         // When the adapter already holds no items, an empty page changes nothing. With no adapter
         // yet, the null size compares unequal to 0, so the first response always builds the
         // adapter, even when it is empty.
-        if (isActive() && (collectionsAdapter?.getCollections()?.size != 0 || data.isNotEmpty())) {
+        if (isActive() && (collectionsAdapter?.collections?.size != 0 || data.isNotEmpty())) {
             if (collectionsAdapter == null) {
                 collectionsAdapter = CollectionsAdapter(data.toMutableList(), this, requireContext())
                 mBinding?.fragmentCollectionsRv?.adapter = collectionsAdapter
@@ -179,6 +179,7 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
             is ErrorEntity.MinimumNumberOfCollectionsError -> {
                 SnackbarUtils.showMessageNew(view, getString(R.string.error_collections_11150))
             }
+            else -> {}
         }
     }
 
@@ -193,7 +194,7 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
 
     private fun subscribeCollectionChanged() {
         RxBus.listen(CollectionEntity::class.java, EventIDs.COLLECTION_DELETED.id).subscribe {
-            collectionsAdapter?.getCollections()?.let { collections ->
+            collectionsAdapter?.collections?.let { collections ->
                 val collectionToDelete = collections.firstOrNull { collection -> collection.id == it.id }
                 (collections as MutableCollection<CollectionEntity?>).remove(collectionToDelete)
             }

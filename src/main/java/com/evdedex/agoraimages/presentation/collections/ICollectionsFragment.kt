@@ -12,7 +12,7 @@ interface ICollectionsFragment : IBaseErrorView, IDomainErrorFragment {
     /**
      * Registers the callback that requests the collections
      */
-    fun getCollections(func: ((Pair<String, Long>) -> Unit))
+    fun getCollections(func: ((Pair<String, Long?>) -> Unit))
 
     /**
      * Called when the collections were loaded

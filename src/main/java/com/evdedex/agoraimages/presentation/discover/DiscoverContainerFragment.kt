@@ -57,7 +57,7 @@ class DiscoverContainerFragment : NewBaseFragment() {
             null,
             SearchMediaRequestModel(
                 null,
-                contestsIds = contestsJoined
+                contestIds = contestsJoined
             ),
             "",
             headerView = LayoutInflater.from(context).inflate(R.layout.header_discover_all_participant, null)

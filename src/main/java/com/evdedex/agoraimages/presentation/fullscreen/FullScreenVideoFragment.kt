@@ -131,8 +131,8 @@ class FullScreenVideoFragment : NewBaseFragment() {
         toggleHeaderVisibility(mBinding, mBinding.itemVideoExoplayer.isControllerFullyVisible)
 
         // Resumes from the position that onPause stored for this index in the shared map.
-        if (VideoPlayerManager.playingVideoSeek.containsKey(playerIndex)) {
-            mPlayer?.seekTo(VideoPlayerManager.playingVideoSeek[playerIndex] ?: 0L)
+        if (VideoPlayerManager.getPlayingVideoSeek().containsKey(playerIndex)) {
+            mPlayer?.seekTo(VideoPlayerManager.getPlayingVideoSeek()[playerIndex] ?: 0L)
         }
         mPlayer?.play()
 
@@ -188,7 +188,7 @@ class FullScreenVideoFragment : NewBaseFragment() {
         val lastPlayedSeek = mBinding.itemVideoExoplayer.player?.currentPosition ?: 0L
         // Stored per playerIndex so the next fragment opened with the same index resumes from
         // here.
-        VideoPlayerManager.playingVideoSeek[playerIndex] = lastPlayedSeek
+        VideoPlayerManager.getPlayingVideoSeek()[playerIndex] = lastPlayedSeek
     }
 
     override fun onDestroy() {
@@ -242,8 +242,8 @@ class FullScreenVideoFragment : NewBaseFragment() {
                             // When the entry has no loop count yet this yields 0 rather than 1;
                             // when there is no entry for playerIndex, the write below does
                             // nothing.
-                            val videoLoops = VideoPlayerManager.loadedVideos[playerIndex]?.loops?.plus(1) ?: 0
-                            VideoPlayerManager.loadedVideos[playerIndex]?.loops = videoLoops
+                            val videoLoops = VideoPlayerManager.getLoadedVideos()[playerIndex]?.loops?.plus(1) ?: 0
+                            VideoPlayerManager.getLoadedVideos()[playerIndex]?.loops = videoLoops
                         }
                     }
                     else -> {}

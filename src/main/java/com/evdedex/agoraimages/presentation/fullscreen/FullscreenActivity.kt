@@ -142,7 +142,7 @@ class FullscreenActivity : BaseActivity() {
             // The fragment is tagged with FullScreenMediaFragment.TAG even when it is the video
             // fragment.
             supportFragmentManager.beginTransaction().
-                add(this.containerId, mediaFragment, FullScreenMediaFragment.TAG).commit()
+                add(getContainerId(), mediaFragment, FullScreenMediaFragment.TAG).commit()
         }
     }
 

@@ -345,7 +345,7 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
             }
 
             if (galleryAdapter == null) {
-                galleryAdapter = GallerySimpleAdapter(mediaList.medias as ArrayList<MediaDetailEntity>, this, sectionTitle = sectionTitle)
+                galleryAdapter = GallerySimpleAdapter(mediaList.medias as ArrayList<MediaDetailEntity>, this, title = sectionTitle)
                 getRecyclerView().adapter = galleryAdapter
                 getEmptyStateView()?.gone()
             } else {
@@ -598,7 +598,7 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
                             galleryAdapter = GallerySimpleAdapter(
                                 arrayListOf(media),
                                 this,
-                                sectionTitle = sectionTitle
+                                title = sectionTitle
                             )
                             getRecyclerView().adapter = galleryAdapter
                         }

@@ -51,14 +51,14 @@ class GuessTheWinnerActivity : BaseActivity(),  BaseFragment.FragmentNavigation 
     override fun pushFragment(fragment: Fragment, tag: String) {
         // add keeps the fragments below in the container, and each push is its own back-stack
         // entry that back or popNewFragment removes.
-        supportFragmentManager.beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit()
+        supportFragmentManager.beginTransaction().add(getContainerId(), fragment, tag).addToBackStack(tag).commit()
     }
 
     override fun pushModalFragment(fragment: Fragment, tag: String) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top)
-        fragmentTransaction.add(containerId, fragment, tag)
+        fragmentTransaction.add(getContainerId(), fragment, tag)
         fragmentTransaction.addToBackStack(tag)
         // The commit is allowed after state is saved without throwing. The transaction may then be
         // lost on restore.

@@ -50,7 +50,7 @@ class InMaintenanceActivity : BaseActivity() {
     }
 
     private fun loadView() {
-        FragmentUtils.addFragmentToActivity(supportFragmentManager, inMaintenanceFragment!!, containerId)
+        FragmentUtils.addFragmentToActivity(supportFragmentManager, inMaintenanceFragment!!, getContainerId())
     }
 
     /**

@@ -39,7 +39,7 @@ class LegalItemsListFragment : SettingsItemsListFragment() {
                     getSettingsItem(R.drawable.ic_document, R.string.Settings_privacyLabel, R.string.Settings_DataManagement, "privacy_policy_path")
             ))
 
-            return SettingsListEntity(items = items)
+            return SettingsListEntity(settingsList = items)
         }
 
     /**
@@ -47,7 +47,7 @@ class LegalItemsListFragment : SettingsItemsListFragment() {
      * also becomes the web view's title.
      */
     private fun getSettingsItem(icon: Int, title: Int, subtitle: Int, paramKey: String) : SettingsItemEntity {
-        return SettingsItemEntity(icon = icon, title = title, subtitle = subtitle, clickListener = object : SettingsClickListener {
+        return SettingsItemEntity(icon = icon, title = title, subTitle = subtitle, listener = object : SettingsClickListener {
 
             override fun describeContents(): Int {
                 return 0
@@ -60,7 +60,7 @@ class LegalItemsListFragment : SettingsItemsListFragment() {
             override fun onClick() {
                 // The !! throws if navigator is null or if it returns no fragment.
                 val fragment = navigator?.navigateToParamWebViewFragment(paramKey, getString(title))!!
-                navigationActivity?.pushFragment(fragment, WebViewFragment.TAG)
+                navigationActivity?.pushFragment(fragment, WebViewFragment.getTAG())
             }
         })
     }

@@ -28,7 +28,7 @@ class MediaDetailViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.
      * cast throws ClassCastException.
      */
     fun getMediaDetailViewForEntity(entity: MediaDetailEntity): AIMediaDetailView {
-        return if (entity.isVideo()) {
+        return if (entity.isVideo) {
             (binding as ViewHolderMediaVideoDetailViewBinding).viewHolderAiMediaVideoDetailView
         } else {
             (binding as ViewHolderMediaDetailItemBinding).viewHolderAiMediaDetailView
@@ -75,7 +75,7 @@ class MediaDetailViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.
 
         val mediaDetailView = getMediaDetailViewForEntity(entity)
 
-        if (entity.isVideo()) {
+        if (entity.isVideo) {
             bindVideo(entity, playerManagerTag)
         }
 
@@ -125,7 +125,7 @@ class MediaDetailViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.
     ) {
         val mediaDetailView = getMediaDetailViewForEntity(entity)
 
-        if (entity.isVideo()) {
+        if (entity.isVideo) {
             bindVideo(entity, playerManagerTag)
         }
 

@@ -690,19 +690,19 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         }
 
         // Infinite scroll needs both pagination and a non-empty list. Each trigger reads the
-        // current list. For example, 40 items with since 2 request since=2, offsetId=40 and
-        // size=mPageSize.
+        // current list. For example, 40 items with since 2 request page=2, skip=40 and
+        // limit=mPageSize.
         if (mPaginationEnabled && mMediaList.isNotEmpty()) {
             val infiniteListener = InfiniteScrollListener(
                     {
                         getMediasStream.onNext(SearchMediaRequestModel(
                                 keyword = mKeyword,
-                                mediaId = mMediaList.last().id,
-                                lastCreatedAt = mMediaList.last().createdAt,
-                                since = mPaginationSince,
-                                offsetId = mMediaList.size,
-                                size = mPageSize,
-                                ids =  mContestIds
+                                lastMediaId = mMediaList.last().id,
+                                lastMediaDate = mMediaList.last().createdAt,
+                                page = mPaginationSince,
+                                skip = mMediaList.size,
+                                limit = mPageSize,
+                                contestIds =  mContestIds
                         ))
                     },
                     recyclerView.layoutManager as LinearLayoutManager

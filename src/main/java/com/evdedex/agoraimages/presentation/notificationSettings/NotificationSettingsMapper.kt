@@ -10,8 +10,8 @@ fun NotificationSettingsResponseModel.toNotificationSettingsEntity(): Notificati
     val notificationGroup = getNotificationGroup(this.notificationType)
     return NotificationSettingsEntity(
         notificationType = this.notificationType,
-        enabled = this.enabled,
-        group = notificationGroup)
+        isEnabled = this.enabled,
+        notificationGroup = notificationGroup)
 }
 
 /**

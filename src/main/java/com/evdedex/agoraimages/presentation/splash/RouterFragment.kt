@@ -274,7 +274,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
 
     override fun onSuccessCompleteProfile(profile: UserProfileEntity) {
         Session
-            .instance
+            .getInstance()
             .saveUserInformation(
                 activity,
                 profile

@@ -48,7 +48,7 @@ class UploadActivity : BaseActivity(), BaseFragment.FragmentNavigation {
     /**
      * This key must match EXTRA_CONTEST.
      */
-    private val contestEntity: ContestEntity? by optExtra(EXTRA_KEY = "extraContest")
+    private val contestEntity: ContestEntity? by optExtra(key = "extraContest")
 
     private val disposable: CompositeDisposable = CompositeDisposable()
 

@@ -524,7 +524,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         // A contest limits the picker to its media kind; without a contest both images and videos
         // are offered.
         mContestEntity?.let { contest ->
-            if (contest.isVideo) {
+            if (contest.isVideo()) {
                 launchVideoPicker()
             } else {
                 launchImagePicker()
@@ -835,8 +835,8 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
                 }
             val uploadMediaRequestModel = UploadMediaRequestModel(
                 type = if (isVideo) MediaType.VIDEO.value else MediaType.IMAGE.value,
-                userId = Session.getInstance().profileEntity.id,
-                hashtags = mHashtagsAdapter?.hashtags?.joinToString(","),
+                authorId = Session.getInstance().profileEntity.id,
+                userTags = mHashtagsAdapter?.hashtags?.joinToString(","),
                 mediaDescription = MediaDescription(
                     title = mBinding.fragmentUploadTitleEt.content,
                     description = mBinding.fragmentUploadDescriptionEt.content
@@ -848,14 +848,14 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             )
             mUploadMediaData = if (isVideo) {
                 MediaUploadData(
-                    mediaRequestModel = uploadMediaRequestModel,
-                    mediaFile = mUploadFile,
-                    coverFile = coverUploadFile
+                    data = uploadMediaRequestModel,
+                    fileToUpload = mUploadFile,
+                    coverToUpload = coverUploadFile
                 )
             } else {
                 MediaUploadData(
-                    mediaRequestModel = uploadMediaRequestModel,
-                    mediaFile = mUploadFile
+                    data = uploadMediaRequestModel,
+                    fileToUpload = mUploadFile
                 )
             }
             // A contest upload needs a complete profile. Otherwise the user is sent to complete
@@ -893,7 +893,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         mBinding.fragmentUploadProgressButton.disable()
 
         val editMediaRequestModel = EditMediaRequestModel(
-            hashtags = mHashtagsAdapter?.hashtags?.joinToString(","),
+            userTags = mHashtagsAdapter?.hashtags?.joinToString(","),
             mediaDescription = MediaDescription(
                 title = mBinding.fragmentUploadTitleEt.content,
                 description = mBinding.fragmentUploadDescriptionEt.content
@@ -963,7 +963,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         if (mediaAddedObservable.hasObservers() && mMediaUploaded != null) {
             // Contest video uploads are never published to mediaAddedStream. Everything else is
             // published only while the stream has observers.
-            if (mContestEntity?.isVideo != true) {
+            if (mContestEntity?.isVideo() != true) {
                 mediaAddedObservable.onNext(mMediaUploaded!!)
             }
         }
@@ -1052,7 +1052,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         val eventBundle = Bundle()
         eventBundle.putString("contestName", mContestEntity?.title)
         eventBundle.putString("contestId", mContestEntity?.id)
-        if (mContestEntity?.isVideo == true) {
+        if (mContestEntity?.isVideo() == true) {
             TrackingAnalyticsTracker.getInstance().trackBrazeEvent("ContestVideoAttempt", eventBundle)
         } else {
             TrackingAnalyticsTracker.getInstance().trackBrazeEvent("ContestPhotoAttempt", eventBundle)
@@ -1074,7 +1074,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         if (mContestEntity != null) {
             eventBundle.putString("contestName", mContestEntity?.title)
             eventBundle.putString("contestId", mContestEntity?.id)
-            if (mContestEntity?.isVideo == true) {
+            if (mContestEntity?.isVideo() == true) {
                 TrackingAnalyticsTracker.getInstance().trackBrazeEvent("ContestVideo", eventBundle)
             } else {
                 TrackingAnalyticsTracker.getInstance().trackBrazeEvent("ContestPhoto", eventBundle)

@@ -95,16 +95,16 @@ object VideoPlayerManager {
             return videoData.media?.run {
                 VideoDataWrapper(
                     videoId = id,
-                    videoMediaTitle = standardContent ?: "",
-                    videoMediaUrl = "",
-                    videoPositionInAdapter = position,
-                    authorId = authorId ?: "",
-                    authorName = authorUsername,
-                    videoMediaDuration = durationInSeconds,
+                    videoUrl = standardContent ?: "",
+                    videoThumbnail = "",
+                    orderList = position,
+                    videoAuthorId = authorId ?: "",
+                    videoAuthorUsername = authorUsername,
+                    videoDuration = durationInSeconds,
                     videoKind = videoData.videoKind,
-                    videoVolume = if (player.volume == 0f) "OFF" else "ON",
+                    videoSoundState = if (player.volume == 0f) "OFF" else "ON",
                     contestId = customMediaData?.contestId,
-                    contestName = customMediaData?.contestName,
+                    contestTitle = customMediaData?.contestName,
                 )
             }
         }

@@ -29,7 +29,7 @@ fun WallObjectMediaResponseModel.toMediaEntity(): WallItemImageEntity {
     // are split on commas without trimming, so "a, b" gives ["a", " b"].
     return WallItemImageEntity(
         userId = user!!.userId,
-        stars = user.stars,
+        userStars = user.stars,
         userName = user.name ?: user.username,
         userLevel = user.level,
         userProfileImageUrl = user.profileImage,
@@ -124,7 +124,7 @@ fun WallObjectResponseModel.toUnknownEntity(): WallItemUnknown {
 fun MediaImageDetailEntity.toWallMediaItemEntity(): WallItemImageEntity{
     return WallItemImageEntity(
         userId = authorId ?: "",
-        stars = 0L,
+        userStars = 0L,
         userName = authorUsername ?: "",
         userLevel = authorLevel ?: 1,
         userProfileImageUrl = authorProfileImage,
@@ -182,7 +182,7 @@ fun WallItemImageEntity.toMediaDetailEntity(): MediaDetailEntity {
     detailEntity.width = this.width
     detailEntity.id = this.mediaId
     detailEntity.isFollowingAuthor = this.following
-    detailEntity.otherUserFollowingMe = null
+    detailEntity.isOtherUserFollowingMe = null
     detailEntity.isStarred = this.isStarred
     detailEntity.location = this.locationDescription
     detailEntity.hearts = this.hearts
@@ -237,7 +237,7 @@ fun WallResponseModel.toWallItemListEntity(page: Int = 0): WallItemListEntity {
 
             else -> it.`object`.toUnknownEntity()
         }
-    }.filter { it.itemType != -1 }.toMutableList()
+    }.filter { it.getItemType() != -1 }.toMutableList()
     // The page number is passed through unchanged and defaults to 0.
     return WallItemListEntity(list, lastMediaId, lastCard, page)
 }

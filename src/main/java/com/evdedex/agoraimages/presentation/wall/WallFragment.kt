@@ -240,7 +240,7 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
         GlobalMediaStreams.mediaAddedStream
                 .subscribe {
                     if (isActive()) {
-                        if (it.isVideo()) {
+                        if (it.isVideo) {
                             addUploadedVideoToWall(it as MediaVideoDetailEntity)
                         } else {
                             addUploadedImageToWall(it as MediaImageDetailEntity)

@@ -144,7 +144,7 @@ class PurchaseGooglePlayProvider(
                                 productId = item.productId,
                                 title = item.title,
                                 price = item.oneTimePurchaseOfferDetails!!.formattedPrice,
-                                currency = item.oneTimePurchaseOfferDetails!!.priceCurrencyCode
+                                priceCurrencyCode = item.oneTimePurchaseOfferDetails!!.priceCurrencyCode
                             )
                         }
 
@@ -188,7 +188,7 @@ class PurchaseGooglePlayProvider(
                                 productId = item.productId,
                                 title = item.title,
                                 price = item.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].formattedPrice,
-                                currency = item.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode
+                                priceCurrencyCode = item.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].priceCurrencyCode
                             )
                         }
 

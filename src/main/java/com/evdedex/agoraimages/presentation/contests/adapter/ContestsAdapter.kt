@@ -55,7 +55,7 @@ class ContestsAdapter (
 
         // Only video contests receive the player manager tag, and it is set before the contest
         // info.
-        if (contest.isVideo)
+        if (contest.isVideo())
             holder.contestView.setPlayerManagerTag(playerManagerTag)
 
         holder.contestView.setContestInfo(contest, position)

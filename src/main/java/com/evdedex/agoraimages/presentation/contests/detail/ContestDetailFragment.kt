@@ -188,7 +188,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             0 -> {
                 // Video text is shown when either the loaded contest or the one passed as argument
                 // is a video contest.
-                if (listOf(mContestEntity?.isVideo, contest?.isVideo).contains(true))
+                if (listOf(mContestEntity?.isVideo(), contest?.isVideo()).contains(true))
                     mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.ContestUpload_Free_Video))
                 else mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.GenericButton_ContestFree))
                 mBinding.fragmentContestDetailParticipateButton.hideTextAbove()
@@ -198,7 +198,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                 mBinding.fragmentContestDetailParticipateButton.showTextAbove()
             }
             else -> {
-                if (listOf(mContestEntity?.isVideo, contest?.isVideo).contains(true))
+                if (listOf(mContestEntity?.isVideo(), contest?.isVideo()).contains(true))
                     mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.ContestUpload_Credits_Video, participationCost))
                 else mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.GenericButton_ContestCreditPlural, participationCost))
                 mBinding.fragmentContestDetailParticipateButton.showTextAbove()
@@ -363,8 +363,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         // The fragment order here has to line up with the titles from getTitles and with getScene.
         // Open participation gives two pages; closed participation gives three.
         return  when {
-            mContestEntity!!.isParticipationOpened -> mutableListOf(contestGalleryFragment, simpleWebViewFragment) //Participate Data
-            mContestEntity!!.isParticipationClosed -> mutableListOf(contestGalleryFragment, contestFinalistsFragment, simpleWebViewFragment)//Nominations Finalists Data
+            mContestEntity!!.isParticipationOpened() -> mutableListOf(contestGalleryFragment, simpleWebViewFragment) //Participate Data
+            mContestEntity!!.isParticipationClosed() -> mutableListOf(contestGalleryFragment, contestFinalistsFragment, simpleWebViewFragment)//Nominations Finalists Data
             else -> mutableListOf(simpleWebViewFragment)
         }
     }
@@ -377,10 +377,10 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         // Only an explicit false counts as a photo contest. A null isVideo or a missing entity
         // picks the video strings and layout.
         val photoCounterRes =
-            if (mContestEntity?.isVideo == false) R.string.Contest_PhotoCounter
+            if (mContestEntity?.isVideo() == false) R.string.Contest_PhotoCounter
             else R.string.Contest_VideoCounter
         val emptyViewLayout =
-            if (mContestEntity?.isVideo == false) R.layout.empty_view_contest_gallery_photo
+            if (mContestEntity?.isVideo() == false) R.layout.empty_view_contest_gallery_photo
             else R.layout.empty_view_contest_gallery_video
         return mActivity.navigator.navigateToContestGallery(
             currentPhaseId,
@@ -410,7 +410,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                     if(mChildrenFragmentList?.get(0) is MediaListFragment)
                         VideoPlayerManager.currentTag = (mChildrenFragmentList?.get(0) as MediaListFragment).mPlayerManagerTag
 
-                    if (Session.getInstance().isUserLoggedIn && mContestEntity?.isVideo == true)
+                    if (Session.getInstance().isUserLoggedIn && mContestEntity?.isVideo() == true)
                         processingVideos.onNext(mContestId!!)
 
                 } else mBinding.fragmentContestDetailProcessingVideosBanner.hide() //media processing videos Banner

@@ -71,22 +71,22 @@ fun CreditsCarousel(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp).align(Alignment.Center),
                     contentPadding = PaddingValues(horizontal = horizontalPadding),
                     pageSize = PageSize.Fixed(itemWidth),
-                    beyondBoundsPageCount = 2,
+                    beyondViewportPageCount = 2,
                     pageSpacing = 0.dp
                 ) { page ->
                     val product = products[page]
                     // A missing credit count is shown as 0 rather than hiding the pack.
                     val creditsPack = CreditsPackUiModel(
-                        name = product.name,
+                        title = product.name,
                         credits = product.credits ?: 0,
                         price = product.price,
-                        bestValue = product.bestSeller
+                        isPopular = product.bestSeller
                     )
                     // The click hands back the original product entity, not the UI model. The item
                     // also receives its index and the shared pager state.
                     CreditsPackItem(
-                        product = creditsPack,
-                        onClick = { onProductSelected(product) },
+                        creditsUiModel = creditsPack,
+                        onClickBuyButton = { onProductSelected(product) },
                         page = page,
                         pagerState = pagerState
                     )

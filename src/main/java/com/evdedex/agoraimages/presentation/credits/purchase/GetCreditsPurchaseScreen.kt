@@ -69,12 +69,12 @@ internal fun GetCreditsPurchaseScreen(
         ) {
             // The timer sits outside the scrolling column, so it is always visible at the top.
             FreeCreditTimerComponent(
-                nextFreeCredit = nextFreeCredit,
-                freeCreditRefillProgress = progress,
-                freeCreditRefillText = waitingTime,
-                onClick = { onGetFreeCreditClicked() },
+                waitTime = nextFreeCredit,
+                progress = progress,
+                waitingTimeText = waitingTime,
+                onFreeCreditsButtonClicked = { onGetFreeCreditClicked() },
                 freeCreditsAmount = freeCreditsAmount,
-                freeCreditsIntervalHours = freeCreditsIntervalHours
+                freeCreditsInterval = freeCreditsIntervalHours
             )
             // The caller's `modifier` is applied only to this scrolling column, not to the outer
             // one. The free-credit timer above stays fixed while everything below it scrolls.
@@ -86,8 +86,8 @@ internal fun GetCreditsPurchaseScreen(
                 // screen adds no spinner for products.
                 CreditsCarousel(
                     products = products,
-                    isLoading = isLoadingProducts,
-                    onCreditOfferingSelected = onProductSelected,
+                    isLoadingProducts = isLoadingProducts,
+                    onProductSelected = onProductSelected,
                 )
                 Spacer(Modifier.size(40.dp))
                 // While subscriptions load, a full-width 160dp box holds a centred spinner. The
@@ -223,22 +223,22 @@ internal fun GetCreditsPurchaseScreen(
                 }
                 Spacer(Modifier.size(32.dp))
                 // The link text is substituted into the support sentence, and the same resource is
-                // passed as `linkedWord`. Both must use the same string or the clickable span will
+                // passed as `annotatedText`. Both must use the same string or the clickable span will
                 // not match any part of the text.
                 val supportText = stringResource(R.string.Credits_SupportText, stringResource(R.string.Credits_SupportText_Link))
                 val supportTextLink = stringResource(R.string.Credits_SupportText_Link)
-                // The string that `AnnotatedClickableText` hands to `onLinkClick` is forwarded
+                // The string that `AnnotatedClickableText` hands to `onClick` is forwarded
                 // unchanged to `onSupportLinkClicked`.
                 AnnotatedClickableText(
-                    text = supportText,
-                    linkedWord = supportTextLink,
-                    linkStyle = SpanStyle(
+                    completeText = supportText,
+                    annotatedText = supportTextLink,
+                    spanStyle = SpanStyle(
                         color = orange,
                         textDecoration = TextDecoration.Underline
                     ),
-                    onLinkClick = { email -> onSupportLinkClicked(email) },
+                    onClick = { email -> onSupportLinkClicked(email) },
                     modifier = Modifier.padding(horizontal = 36.dp),
-                    textStyle = appTypography.body2.copy(
+                    style = appTypography.body2.copy(
                         textAlign = TextAlign.Center
                     ),
                 )
@@ -278,10 +278,10 @@ fun GetCreditsPurchaseScreenPreview() {
         waitingTime = "--:--",
         isLoadingProducts = false,
         products = listOf(
-            PurchaseProductEntity("", amount = 5, displayName = "5 credits", price = "1,99€"),
-            PurchaseProductEntity("", amount = 25, displayName = "25 credits", price = "9,99€"),
-            PurchaseProductEntity("", amount = 100, displayName = "100 credits", price = "69,99€"),
-            PurchaseProductEntity("", amount = 250, displayName = "250 credits", price = "99,99€")
+            PurchaseProductEntity("", credits = 5, name = "5 credits", price = "1,99€"),
+            PurchaseProductEntity("", credits = 25, name = "25 credits", price = "9,99€"),
+            PurchaseProductEntity("", credits = 100, name = "100 credits", price = "69,99€"),
+            PurchaseProductEntity("", credits = 250, name = "250 credits", price = "99,99€")
         ),
         isLoadingSubscriptions = false,
         subscriptions = listOf(),

@@ -34,7 +34,7 @@ class PhonePrefixSearchActivity : BaseActivity(), BaseFragment.FragmentNavigatio
         val fragment: Fragment = navigator.navigateToPhonePrefixFragment()
         // This first fragment is not added to the back stack, so popNewFragment never removes it.
         supportFragmentManager.beginTransaction()
-                .add(containerId, fragment, PhonePrefixSearchFragment.TAG)
+                .add(getContainerId(), fragment, PhonePrefixSearchFragment.TAG)
                 .commit()
     }
 

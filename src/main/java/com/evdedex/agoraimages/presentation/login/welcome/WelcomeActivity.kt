@@ -204,7 +204,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val current: BaseFragment? = getActiveFragment()
+        val current: BaseFragment? = activeFragment
 
         // If the active fragment does not handle back, the whole activity closes. With no active
         // fragment, default back handling applies.

@@ -73,7 +73,7 @@ class MediaListAdapter(val context: Context,
                 // This writes onto the shared entity, and only when no custom data is present, so
                 // existing data is never overwritten.
                 if (media.customMediaData == null && contestEntity != null) {
-                    media.customMediaData = CustomMediaData(contestEntityId = contestEntity?.id, contestTitle = contestEntity?.title)
+                    media.customMediaData = CustomMediaData(contestId = contestEntity?.id, contestName = contestEntity?.title)
                 }
                 holder.bind(media, position, actionsType, updateJustUserHeader, playerManagerTag, isGuessed = guessedMediaId != null)
                 // The header-only flag applies to one plain bind, then is cleared.
@@ -91,7 +91,7 @@ class MediaListAdapter(val context: Context,
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItemAt(position)?.isVideo() == true -> TYPE_MEDIA_VIDEO
+            getItemAt(position)?.isVideo == true -> TYPE_MEDIA_VIDEO
             else -> TYPE_MEDIA_IMAGE
         }
     }

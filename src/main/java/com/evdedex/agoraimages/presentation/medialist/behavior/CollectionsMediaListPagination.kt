@@ -14,6 +14,6 @@ class CollectionsMediaListPagination(
         val lastMediaId = if (requestData.lastMediaId.isNullOrEmpty()) null else requestData.lastMediaId
         // keyword must be non-null here, or this throws.
         return collectionsRepository.getCollectionMedias(requestData.keyword!!, lastMediaId)
-            .map { GalleryMediaDetailListEntity(mediasSize = it.size,medias = it) }
+            .map { GalleryMediaDetailListEntity(counter = it.size,medias = it) }
     }
 }

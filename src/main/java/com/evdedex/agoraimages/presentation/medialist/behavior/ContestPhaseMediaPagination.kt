@@ -12,8 +12,8 @@ class ContestPhaseMediaPagination(
         // keyword must be non-null or this throws. Pages are keyed by lastMediaDate, with the same
         // 50 passed on every call.
         return repository.getAllContestPhaseMedias(requestData.keyword!!, requestData.lastMediaDate, 50).map {
-            // mediasSize is always 0 here.
-            GalleryMediaDetailListEntity(mediasSize = 0, medias = it)
+            // counter is always 0 here.
+            GalleryMediaDetailListEntity(counter = 0, medias = it)
         }
     }
 }

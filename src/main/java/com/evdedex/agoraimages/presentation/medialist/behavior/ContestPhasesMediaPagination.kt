@@ -66,13 +66,13 @@ class ContestPhasesMediaPagination(
         }
 
         return ContestPhaseMediaDetailListEntity(
-            mediasSize = 0,
+            counter = 0,
             medias = medias,
-            votingPhaseIndex = votingPhaseIndex,
-            votingPhasesSize = votingPhasesSize,
-            requiredPhaseEntity = currentPhaseDetail,
+            requiredPhaseIndex = votingPhaseIndex,
+            totalVotingPhases = votingPhasesSize,
+            requiredPhase = currentPhaseDetail,
             requiredPhaseActionsType = voteActionType,
-            contestDetail = contestEntity
+            contestEntity = contestEntity
         )
     }
 

@@ -11,8 +11,8 @@ class DiscoverMediaListPagination(
     override fun loadNextPage(requestData: SearchMediaRequestModel): Observable<GalleryMediaDetailListEntity> {
         // The whole request model goes to the repository unchanged.
         return discoverRepository.discoverMedias(requestData).map {
-            // mediasSize is always 0, so it does not count the page.
-            GalleryMediaDetailListEntity(mediasSize = 0, medias = it)
+            // counter is always 0, so it does not count the page.
+            GalleryMediaDetailListEntity(counter = 0, medias = it)
         }
     }
 }

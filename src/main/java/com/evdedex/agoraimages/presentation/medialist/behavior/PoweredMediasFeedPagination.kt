@@ -35,7 +35,7 @@ class PoweredMediasFeedPagination(
         }.map {
             // Item type 1 is an image card, 10 a video card; other cards are skipped
             GalleryMediaDetailListEntity(0, it.items.mapNotNull { item ->
-                when (item.itemType) {
+                when (item.getItemType()) {
                     // A card typed 1 that is not a WallItemImageEntity throws in map and ends the
                     // stream with onError.
                     1 -> {

@@ -84,7 +84,7 @@ class NotificationsAdapter(
     /**
      * Positions past the end report type 0, matching the null item that getItemAt returns there.
      */
-    override fun getItemViewType(position: Int) = getItemAt(position)?.itemType ?: 0
+    override fun getItemViewType(position: Int) = getItemAt(position)?.getItemType() ?: 0
 
     /**
      * Emptying the list means the next addNotifications call segments its page again.
@@ -135,7 +135,7 @@ class NotificationsAdapter(
     }
 
     interface OnNotificationActionClicked {
-        fun onFollowClicked(notification: NotificationFollowableEntity)
+        fun onFollowClicked(notification: NotificationFollowableEntity?)
     }
 
     inner class NotificationTitleViewHolder(val binding: ViewHolderNotificationTitleBinding) :

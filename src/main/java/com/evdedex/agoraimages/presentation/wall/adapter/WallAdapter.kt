@@ -156,7 +156,7 @@ class WallAdapter(
     }
 
     // 1001 is returned for positions without an item
-    override fun getItemViewType(position: Int) = getItemAt(position)?.itemType ?: 1001
+    override fun getItemViewType(position: Int) = getItemAt(position)?.getItemType() ?: 1001
 
     fun isDataAvailable() = items.isNullOrEmpty().not()
 
@@ -192,7 +192,7 @@ class WallAdapter(
      */
     fun updateMedia(media: MediaDetailEntity) {
         val list = this.items?.filter {
-            it.itemType == 1 && (it as WallItemImageEntity).mediaId == media.id
+            it.getItemType() == 1 && (it as WallItemImageEntity).mediaId == media.id
         }
 
         if (list?.size == 1) {
