@@ -69,7 +69,7 @@ class AIDoubleButtonView @JvmOverloads constructor(
 
 
     fun setTopText(text: String) {
-        mBinding.customAgoraDoubleButtonTop.setEnabledText(text)
+        mBinding.customAgoraDoubleButtonTop.enabledText = text
     }
 
     /**

@@ -71,7 +71,7 @@ class GoogleSigninManager(
 
     fun handleSignInResult(
         completedTask: Task<GoogleSignInAccount>,
-        succesFunc: (Pair<Boolean, CheckGDPREntity?>) -> Unit,
+        succesFunc: (Pair<Boolean, CheckGDPREntity>) -> Unit,
         errorFunc: () -> Unit) {
         try {
             val account = completedTask.getResult(ApiException::class.java)

@@ -749,7 +749,7 @@ class BaseNavigationActivity : BaseActivity(),
     }
 
     private fun setListeners() {
-        mBinding.activityBaseNavigationBottomNavView.setListener(this)
+        mBinding.activityBaseNavigationBottomNavView.listener = this
         resultStream.observe(this) { streamResult: StreamResult -> onFragmentResult(streamResult) }
     }
 

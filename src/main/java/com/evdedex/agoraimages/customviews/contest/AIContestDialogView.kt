@@ -149,7 +149,7 @@ class AIContestDialogView @JvmOverloads constructor(
     }
 
     fun setButtonColor(buttonColor: Int) {
-        mBinding.customAgoraVotingConfirmationDialogMainButton.setButtonColor(buttonColor)
+        mBinding.customAgoraVotingConfirmationDialogMainButton.buttonColor = buttonColor
     }
 
     fun hideTopImage() {

@@ -139,11 +139,11 @@ class CompleteProfileFragment : NewBaseFragment(), ICompleteDataFragment {
       mBinding.fragmentCompleteProfileName.visible()
       // On IME Next, jump to the city picker when it is shown and still empty; returning true
       // consumes the action.
-      mBinding.fragmentCompleteProfileName.editText.setOnEditorActionListener { _, actionId, _ ->
+      mBinding.fragmentCompleteProfileName.getEditText().setOnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_NEXT && mBinding
             .fragmentCompleteProfileCityPicker.visibility == View.VISIBLE && mBinding
             .fragmentCompleteProfileCityPicker
-            .content
+            .getContent()
             .isEmpty()
         ) {
           mBinding.fragmentCompleteProfileCityPicker.performClick()
@@ -164,15 +164,15 @@ class CompleteProfileFragment : NewBaseFragment(), ICompleteDataFragment {
 
     // Focusing the email field opens the edit-email screen instead of allowing typing. Clearing
     // focus lets the next tap trigger it again.
-    mBinding.fragmentCompleteProfileEmail.editText.setOnFocusChangeListener { _, hasFocus ->
+    mBinding.fragmentCompleteProfileEmail.getEditText().setOnFocusChangeListener { _, hasFocus ->
       if (hasFocus) {
         navigateToEditEmail()
-        mBinding.fragmentCompleteProfileEmail.editText.clearFocus()
+        mBinding.fragmentCompleteProfileEmail.getEditText().clearFocus()
       }
     }
 
     mBinding.fragmentCompleteProfileProgressButton.setOnButtonClickListener {
-      val email = mBinding.fragmentCompleteProfileEmail.content
+      val email = mBinding.fragmentCompleteProfileEmail.getContent()
       // A "-" email must pass format and availability checks before saving; checkEmail then calls
       // updateProfile only if the address is free.
       if (mUserProfileEntity?.email == "-") emailValidation(email)
@@ -180,7 +180,7 @@ class CompleteProfileFragment : NewBaseFragment(), ICompleteDataFragment {
     }
 
     mBinding.fragmentCompleteProfileSubmitWithoutCompletingButton.setOnClickListener {
-      val email = mBinding.fragmentCompleteProfileEmail.content
+      val email = mBinding.fragmentCompleteProfileEmail.getContent()
       // Skipping still requires an email while it is "-"; otherwise the screen closes without
       // saving the form.
       if (mUserProfileEntity?.email == "-") emailValidation(email)
@@ -189,10 +189,10 @@ class CompleteProfileFragment : NewBaseFragment(), ICompleteDataFragment {
 
     // The edited email replaces "-" on the profile, so later button clicks skip emailValidation
     // and save directly.
-    RxBus.listen(String::class.java, id = EventIDs.USER_EMAIL.id)
+    RxBus.listen(String::class.java, subscriptionID = EventIDs.USER_EMAIL.id)
         .subscribe { email ->
           mUserProfileEntity?.email = email
-          mBinding.fragmentCompleteProfileEmail.content = email
+          mBinding.fragmentCompleteProfileEmail.setContent(email)
         }
         .addTo(disposables)
   }
@@ -235,20 +235,20 @@ class CompleteProfileFragment : NewBaseFragment(), ICompleteDataFragment {
   }
 
   private fun fillLocation() {
-    val content = mBinding.fragmentCompleteProfileCityPicker.content
+    val content = mBinding.fragmentCompleteProfileCityPicker.getContent()
     // An empty picker keeps the existing location.
     if (content.isNotEmpty()) mUserProfileEntity?.locationDescription = content
   }
 
   private fun fillName() {
-    val name = mBinding.fragmentCompleteProfileName.content
+    val name = mBinding.fragmentCompleteProfileName.getContent()
     // A name already on the profile is never overwritten.
     if (mUserProfileEntity?.name.isNullOrEmpty() && name.isNotEmpty()) mUserProfileEntity?.name =
         name
   }
 
   private fun fillEmail() {
-    val email = mBinding.fragmentCompleteProfileEmail.content
+    val email = mBinding.fragmentCompleteProfileEmail.getContent()
     // A "-" email is non-empty, so this never replaces it; only null or empty emails are filled,
     // and only with a valid address.
     if (mUserProfileEntity?.email.isNullOrEmpty() && email.isValidEmail()) mUserProfileEntity?.email =

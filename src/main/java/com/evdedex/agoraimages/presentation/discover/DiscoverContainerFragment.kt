@@ -118,14 +118,14 @@ class DiscoverContainerFragment : NewBaseFragment() {
             TabViewUiModel(getString(R.string.Gallery_Tab_Collection))
         )
 
-        tabLayout().setTabUiModels(titlesList.toMutableList())
+        tabLayout().tabUiModels = titlesList.toMutableList()
         tabLayout().setTabView(context)
 
         // Select the first item by default
-        val tab: TabLayout.Tab? = tabLayout().tabView.getTabAt(0)
+        val tab: TabLayout.Tab? = tabLayout().getTabView().getTabAt(0)
         tab?.select()
 
-        tabLayout().tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayout().getTabView().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Reselecting a tab scrolls that page's list to the top.
                 when (tab?.position) {
@@ -179,7 +179,7 @@ class DiscoverContainerFragment : NewBaseFragment() {
         // disposables, so it is cleared along with them.
         RxBus.listen(Any::class.java, EventIDs.PUSH_TO_TOP.id)
             .subscribe {
-                when (tabLayout().tabView.selectedTabPosition) {
+                when (tabLayout().getTabView().selectedTabPosition) {
                     TAB_ALL_PARTICIPANTS -> {
                         allParticipantsFragment?.scrollToTop()
                     }

@@ -325,7 +325,7 @@ class DiscoverFragment : NewBaseFragment(), IDiscoverFragment {
         if (Session.getInstance().isUserLoggedIn()) {
             // The counter starts from stored credits. Later wallet updates change this state and
             // recompose the counter.
-            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits().toLong()
             binding.fragmentDiscoverCreditBalance.setContent {
                 ToolbarCreditsCounter(
                     currentCredits.value,

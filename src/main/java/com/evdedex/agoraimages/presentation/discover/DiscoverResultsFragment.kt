@@ -103,7 +103,7 @@ class DiscoverResultsFragment : NewBaseFragment() {
                 instantiateInnerFragments()
                 // Null pages are skipped, which would shift positions away from the TAB_ indices;
                 // all four must be non-null.
-                searchViewPagerAdapter?.setFragmentsList(object : ArrayList<Fragment?>() {
+                searchViewPagerAdapter?.setFragmentsList(object : ArrayList<Fragment>() {
                     init {
                         topFragment?.let { add(it) }
                         videosFragment?.let { add(it) }
@@ -130,10 +130,10 @@ class DiscoverResultsFragment : NewBaseFragment() {
             TabViewUiModel(getString(R.string.Discover_Images)),
             TabViewUiModel(getString(R.string.Discover_Users))
         )
-        binding.fragmentDiscoverResultsTabLayout.setTabUiModels(tabList.toMutableList())
+        binding.fragmentDiscoverResultsTabLayout.tabUiModels = tabList.toMutableList()
         binding.fragmentDiscoverResultsTabLayout.setTabView(context)
         // Starts on the Top tab.
-        val discoverHomeTab = binding.fragmentDiscoverResultsTabLayout.tabView.getTabAt(0)
+        val discoverHomeTab = binding.fragmentDiscoverResultsTabLayout.getTabView().getTabAt(0)
         discoverHomeTab?.select()
     }
 

@@ -58,7 +58,7 @@ class EditEmailFragment : NewBaseFragment(), IEditEmailFragment {
     private fun setListeners() {
         // Only the first field gets the availability check; the confirmation field only has to
         // match it.
-        mBinding.fragmentEditEmailEmailTv.setCheckAvailability(true)
+        mBinding.fragmentEditEmailEmailTv.checkAvailability = true
         mBinding.fragmentEditEmailButton.setOnButtonClickListener {
             if (validateEmails()) {
                 val updateProfile = UserProfileEntity()

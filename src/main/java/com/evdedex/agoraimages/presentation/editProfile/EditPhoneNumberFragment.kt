@@ -86,7 +86,7 @@ class EditPhoneNumberFragment : NewBaseFragment(), IEditPhoneNumberFragment {
         when (resultCode) {
             -2 -> {
                 val errorMessage = getString(R.string.Generic_FatalError)
-                snackbar(this, errorMessage)
+                snackbar(errorMessage)
             }
             Activity.RESULT_OK -> {
                 data?.let {
@@ -164,12 +164,12 @@ class EditPhoneNumberFragment : NewBaseFragment(), IEditPhoneNumberFragment {
                         validatePhoneObservable.onNext(phone!!)
                     } else {
                         val message = getString(R.string.VerifyPhone_Values)
-                        snackbar(this, message, TYPE_WHITE_SNACKBAR)
+                        snackbar(message, TYPE_WHITE_SNACKBAR)
                     }
 
                 } else {
                     val message = getString(R.string.VerifyPhone_ValidNumber)
-                    snackbar(this, message, TYPE_WHITE_SNACKBAR)
+                    snackbar(message, TYPE_WHITE_SNACKBAR)
                 }
             } else {
                 if(phone != null && requestId != null){
@@ -227,14 +227,14 @@ class EditPhoneNumberFragment : NewBaseFragment(), IEditPhoneNumberFragment {
         // Error types other than these three only hide the dialog and keyboard, with no message.
         if (errorEntity is ErrorEntity.GenericPhoneValidationError) {
             val message = getString(R.string.Generic_Error)
-            snackbar(this, message, TYPE_WHITE_SNACKBAR)
+            snackbar(message, TYPE_WHITE_SNACKBAR)
         } else if (errorEntity is ErrorEntity.GenericPhoneAlreadyVerifiedError) {
             val message = getString(R.string.VerifyPhone_PhoneAlreadyVerified)
-            snackbar(this, message, TYPE_WHITE_SNACKBAR)
+            snackbar(message, TYPE_WHITE_SNACKBAR)
 
         } else if (errorEntity is ErrorEntity.ConcurrentVerificationsNotAllowedError) {
             val message = getString(R.string.VerifyPhone_TryAgainIn5Minutes)
-            snackbar(this, message, TYPE_WHITE_SNACKBAR)
+            snackbar(message, TYPE_WHITE_SNACKBAR)
             // Only this error also leaves the screen.
             fragmentNavigation?.popNewFragment()
         }

@@ -504,7 +504,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
      * The picker returns epoch milliseconds, or null when no date is selected.
      */
     private fun getBirhtdate(): Date? {
-        return mBinding.fragmentEditProfileBirthday.getSelectedDate()?.let {
+        return mBinding.fragmentEditProfileBirthday.selectedDate?.let {
             Date(it)
         }
     }
@@ -638,7 +638,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
     }
 
     private fun setGenderView() {
-        val genderModels = mutableListOf<Pair<String, String>>()
+        val genderModels = mutableListOf<Pair<Any, String>>()
         genderModels.add(Pair(Gender.MALE.type, getString(R.string.Generic_Male)))
         genderModels.add(Pair(Gender.FEMALE.type, getString(R.string.Generic_Female)))
         genderModels.add(Pair(Gender.UNKNOWN.type, getString(R.string.Generic_Other)))
@@ -1025,7 +1025,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
     }
 
     private fun requestStorageAccessPermissionsModal() {
-        mActivity?.getAgoraModalsManager()?.apply {
+        mActivity?.agoraModalsManager?.apply {
             this.showStoragePermissionRequestModal(
                 mActivity,
                 object : PermissionsRequester.OnPermissionsRequestedListener{
@@ -1043,7 +1043,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
      * does nothing.
      */
     private fun requestLocationPermissions() {
-        mActivity?.getAgoraModalsManager()?.apply {
+        mActivity?.agoraModalsManager?.apply {
             this.showLocationPermission(mActivity
                 , object: PermissionsRequester.OnSinglePermissionRequestedListener{
                 override fun onPermissionGranted() {

@@ -81,14 +81,14 @@ class VerifyPhoneFragment: NewBaseFragment(), IVerifyPhoneFragment {
             override fun onCodeChange(code: String, isComplete: Boolean) {
                 mBinding?.verifyPhoneErrorText?.gone()
                 if(isComplete) {
-                    mBinding?.verifyPhoneBtn?.setButtonState(1)
+                    mBinding?.verifyPhoneBtn?.buttonState = 1
                     // With no requestId the completed code is dropped, although the button has
                     // already changed state.
                     requestId?.run {
                         checkPhoneObservable.onNext(Pair(this, code))
                     }
                 } else {
-                    mBinding?.verifyPhoneBtn?.setButtonState(0)
+                    mBinding?.verifyPhoneBtn?.buttonState = 0
                 }
             }
         })

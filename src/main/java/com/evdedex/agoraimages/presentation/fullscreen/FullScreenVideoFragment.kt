@@ -121,7 +121,7 @@ class FullScreenVideoFragment : NewBaseFragment() {
         var title = ""
         var subtitle = ""
         if (isUgcVideo) {
-            title = videoEntity?.media?.author?.getSecureUserName() ?: ""
+            title = videoEntity?.media?.getAuthor()?.getSecureUserName() ?: ""
             subtitle = videoEntity?.media?.title ?: ""
         }
         mBinding.titleVideoFullscreen.text = title

@@ -57,7 +57,7 @@ class GalleryScreenFragment: GalleryFragment() {
         skeletonAdapter = GallerySkeletonAdapter(
             MutableList<Boolean>(18) { true }
         )
-        recyclerView.adapter = skeletonAdapter
+        getRecyclerView().adapter = skeletonAdapter
 
         setNavBar()
         subscribeMediaInCollectionChanged()
@@ -65,7 +65,7 @@ class GalleryScreenFragment: GalleryFragment() {
 
     private fun setNavBar() {
         (mBinding as FragmentHashtagGalleryBinding).fragmentGalleryNavigationBar.apply {
-            (activity as AppCompatActivity).setSupportActionBar(toolbar)
+            (activity as AppCompatActivity).setSupportActionBar(getToolbar())
 
             // An explicit title wins; otherwise the keyword is shown as a hashtag, e.g. "sunset"
             // becomes "#sunset".
@@ -213,7 +213,7 @@ class GalleryScreenFragment: GalleryFragment() {
                 // A null adapter list also counts as empty and shows the empty state.
                 if (medias.isNullOrEmpty()) {
                     setUpEmptyViewState()
-                    emptyStateView?.visible()
+                    getEmptyStateView()?.visible()
                 }
 
                 // Refreshes even when no id matched.
@@ -245,8 +245,8 @@ class GalleryScreenFragment: GalleryFragment() {
     }
 
     override fun hideLoading() {
-        loadMoreIndicator.gone()
-        progressIndicator.gone()
+        getLoadMoreIndicator()?.gone()
+        getProgressIndicator().gone()
     }
 
     override fun getProgressIndicator(): ProgressBar {

@@ -90,7 +90,7 @@ class GuessTheWinnerFragment : NewBaseFragment(), IGuessTheWinnerFragment {
             binding.guessTheWinnerGuessButton.text = getString(R.string.Guess_GuessNowButton, selectedOption.guessCost)
             guessOptions.forEach { option ->
                 val view = AIGuessView(requireContext()).apply {
-                    data = option
+                    setData(option)
                     setOnSelectionChangedListener { option, state -> onGuessSelectionChanged(option, state) }
                 }
                 guessViewOptions.add(view)
@@ -201,7 +201,7 @@ class GuessTheWinnerFragment : NewBaseFragment(), IGuessTheWinnerFragment {
         if (isSelected) {
             currentGuessSelected = updatedGuessEntity
             guessViewOptions.forEach { view ->
-                val option = view.data
+                val option = view.getData()
                 // Options are matched by guessCost, so two options with the same cost count as the
                 // same option and stay selected together.
                 if (option != null && option.guessCost != updatedGuessEntity.guessCost) {
@@ -211,10 +211,10 @@ class GuessTheWinnerFragment : NewBaseFragment(), IGuessTheWinnerFragment {
             binding.guessTheWinnerGuessButton.text = getString(R.string.Guess_GuessNowButton, updatedGuessEntity.guessCost)
         }
         // Keep at least one option selected
-        if (guessViewOptions.count { it.data?.selected == true } == 0) {
+        if (guessViewOptions.count { it.getData()?.selected == true } == 0) {
             // The view that was just switched off is matched by cost and switched back on. It
             // always exists because it raised this event.
-            guessViewOptions.first { it.data?.guessCost == updatedGuessEntity.guessCost }.updateSelectedState(true)
+            guessViewOptions.first { it.getData()?.guessCost == updatedGuessEntity.guessCost }.updateSelectedState(true)
         }
     }
 

@@ -25,8 +25,8 @@ class LegalItemsListFragment : SettingsItemsListFragment() {
         // Set here, so mContext must not be read before onCreate.
         mContext = requireContext()
 
-        setItemsList(itemsList = legalItemsList)
-        setTitle(title = getString(R.string.Settings_legalHeaderLabel))
+        itemsList = legalItemsList
+        title = getString(R.string.Settings_legalHeaderLabel)
     }
 
     private val legalItemsList: SettingsListEntity

@@ -517,7 +517,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     showLoading()
                     func(requestData)
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     override fun onSuccessGetMedias(mediaList: GalleryMediaDetailListEntity) {
@@ -547,7 +547,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
             //send SCENE TRACKING EVENTS if it is a VOTING list
             mScene = AnalyticsHelper.getContestPhaseScene(mediaList)
             val originFromIntent = AnalyticsHelper.getOriginFromIntent(mActivity.intent)
-            SessionLifecycleManager.setCurrentScene(mScene)
+            SessionLifecycleManager.setCurrentScene(mScene!!)
             AnalyticsTracker.sendPendingEvents(originFromIntent)
 
         } else {
@@ -608,6 +608,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                 // must have been shown before this branch runs.
                 dialog.dismiss()
             }
+            else -> {}
         }
     }
 
@@ -626,7 +627,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
     override fun sendVerificationEmail(func: () -> Unit) {
         resendVerificationEmailObservable
                 .subscribe { func() }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     override fun onSuccessVerificationEmail() {
@@ -721,17 +722,17 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                         // mMediaList only the item with the matching id is updated.
                         mediaListAdapter!!.medias?.forEach {
                             if (it.authorId == mediaDetailEntity.authorId) {
-                                it.setFollowingAuthor(mediaDetailEntity.isFollowingAuthor)
+                                it.isFollowingAuthor = mediaDetailEntity.isFollowingAuthor
                             }
                         }
                     }
 
                     // Update the full list
                     mMediaList.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setFollowingAuthor(mediaDetailEntity.isFollowingAuthor)
+                        this.isFollowingAuthor = mediaDetailEntity.isFollowingAuthor
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addMediaUpdateSubscriptions() {
@@ -745,7 +746,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     getEmptyStateView()?.visible()
                 }
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
          GlobalMediaStreams.mediaAddedStream.subscribe { mediaDetailEntity ->
              if (isActive() && Session.isUserOwnId(context, mediaDetailEntity.authorId)) {
@@ -760,13 +761,13 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                 getRecyclerView().visible()
                 getRecyclerView().scrollToPosition(0)
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         GlobalMediaStreams.mediaUpdatedStream.subscribe { newMediaEntity ->
             if (isActive()) {
                 mediaListAdapter?.updateMedia(newMediaEntity)
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         if (listOf(2).contains(mActionsType)) {
             //Voting operation error
@@ -801,7 +802,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             }
                         }
                     }
-                    .addTo(getDisposables())
+                    .addTo(disposables)
         }
 
         RxBus.listen(VoteMediaEntity::class.java, EventIDs.UPDATE_VOTES_EMITTED.id)
@@ -810,11 +811,11 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     // Votes are applied only while an adapter exists. myVotes must be non-null or
                     // !! throws.
                     mediaListAdapter?.run {
-                        mediaEntity?.setMyVotes(votingData.myVotes!!)
+                        mediaEntity?.myVotes = votingData.myVotes!!
                         updateMedia(mediaEntity)
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addAwardUpdateSubscription() {
@@ -830,7 +831,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             getEmptyStateView()?.visible()
                         } else {
                             // The filtered contest ids are sent as one comma-joined string.
-                            newSearchMediaRequestModel.setContestIds( UserPrefs.getInstance(requireContext()).getContestsFiltered()?.joinToString(",") )
+                            newSearchMediaRequestModel.contestIds = UserPrefs.getInstance(requireContext()).getContestsFiltered()?.joinToString(",")
                             // Both lists are cleared before the new request so the results replace
                             // the old items instead of being appended.
                             mMediaList.clear()
@@ -839,21 +840,21 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                         }
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addLikedLastPoweredUser() {
         RxBus.listen(MediaDetailEntity::class.java, EventIDs.USER_POWER_LIKED.id)
                 .subscribe { mediaDetailEntity: MediaDetailEntity ->
                     mMediaList.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setLastPowerUserIsStarred(true)
+                        this.lastPowerUserIsStarred = true
                     }
 
                     mediaListAdapter?.medias?.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setLastPowerUserIsStarred(true)
+                        this.lastPowerUserIsStarred = true
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun showVotingErrorDialog() {

@@ -154,7 +154,7 @@ class MediaListScreenFragment : MediaListFragment() {
                     contestPhase = contestPhase,
                     votedMediaId = votedMediaId,
                     shareData =  shareData,
-                    contest =  contestEntity,
+                    contestEntity =  contestEntity,
                     scene = scene,
                     collection = collection) as MediaListScreenFragment
         }

@@ -212,7 +212,7 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
     override fun onFollowSuccess(notification: NotificationFollowableEntity) {
         blockFollow.remove(notification)
         UserPrefs.getInstance(context)
-                .showDiscoverPhotographers = false
+                .setShowDiscoverPhotographers(false)
         notificationsAdapter?.setItem(notification)
         notificationsAdapter?.notifyDataSetChanged()
         if (TextUtils.isNotEmpty(notification.user.userId)) {
@@ -303,25 +303,25 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
             userNotis?.run {
                 when (this) {
                     is NotificationMediaLikeEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationMediaPowerEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationSharedMediaEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationSharedProfileEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationStarredProfileEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationThankyouEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                     is NotificationThankyouPoweringEntity -> {
-                        grateful = true
+                        isGrateful = true
                     }
                 }
             }
@@ -363,9 +363,9 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
             UserPrefs.getInstance(
                     mBinding.fragmentNotificationsNavbar.context
             )
-                    .userHasEnterNotifSettings = true
+                    .setUserHasEnterNotifSettings(true)
         }
-        (activity as AppCompatActivity).setSupportActionBar(mBinding.fragmentNotificationsNavbar.toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(mBinding.fragmentNotificationsNavbar.getToolbar())
     }
 
     private fun initializeLoadingAdapter() {

@@ -118,7 +118,7 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
     }
 
     private fun setViews() {
-        (activity as AppCompatActivity).setSupportActionBar(mBinding!!.fragmentSettingsNavbar.toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(mBinding!!.fragmentSettingsNavbar.getToolbar())
         updateCache()
         // Without a profile argument, the verify card keeps its layout visibility. A null
         // isVerified counts as unverified, so the card is shown.
@@ -198,7 +198,7 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
         navigateToWebViewFragment(URLs.OUR_STORY.url, getApplicationName())
     }
 
-    private fun navigateToWebViewFragment(url: String?, title: String?) {
+    private fun navigateToWebViewFragment(url: String, title: String?) {
         val activity = (activity as BaseNavigationActivity)
         navigateToFragment(activity, activity.navigator.navigateToWebViewFragment(url, title, false) as BaseFragment)
     }
@@ -302,7 +302,7 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
     }
 
     private fun performLogout() {
-        if (googleSignInManager?.account != null) {
+        if (googleSignInManager?.getAccount() != null) {
             googleSignInManager?.mGoogleSignInClient
                 ?.signOut()
                 ?.addOnCompleteListener {

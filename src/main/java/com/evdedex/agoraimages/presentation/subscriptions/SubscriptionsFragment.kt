@@ -95,13 +95,13 @@ class SubscriptionsFragment : NewBaseFragment(), ISubscriptionsFragment {
 					subscriptions = subscriptions,
 					selectedId = selectedId,
 					mCurrentSubscriptionId = mCurrentSubscriptionId,
-					getCurrentSubscriptionText = buttonText,
+					buttonText = buttonText,
 					buttonColor = buttonColor,
 					purchaseButtonEnabled = purchaseButtonEnabled,
-					onPurchaseButtonClick = {
+					onPurchaseSubscriptionClicked = {
 						purchase()
 					},
-					onCloseButtonClick = {
+					popBack = {
 						popFragmentWithResultOk()
 					}
 				)

@@ -125,7 +125,7 @@ fun SubscriptionsScreen(
                             }
                         }
                         SubscriptionItem(
-                            subscription = subscription,
+                            item = subscription,
                             page = page,
                             pagerState = pagerState
                         )

@@ -5,6 +5,6 @@ internal class FocusTitleAction(private val fragment: UploadFragment) : () -> Un
      * Focuses the title's EditText, reading the binding when invoked, not at construction.
      */
     override fun invoke() {
-        fragment.mBinding.fragmentUploadTitleEt.editText.requestFocus()
+        fragment.mBinding.fragmentUploadTitleEt.getEditText().requestFocus()
     }
 }

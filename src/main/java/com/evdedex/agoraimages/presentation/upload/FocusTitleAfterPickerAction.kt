@@ -5,6 +5,6 @@ internal class FocusTitleAfterPickerAction(private val fragment: UploadFragment)
      * Focuses the title's EditText; the binding is read when invoked, not earlier.
      */
     override fun invoke() {
-        fragment.mBinding.fragmentUploadTitleEt.editText.requestFocus()
+        fragment.mBinding.fragmentUploadTitleEt.getEditText().requestFocus()
     }
 }

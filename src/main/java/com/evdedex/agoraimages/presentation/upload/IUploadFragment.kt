@@ -22,7 +22,7 @@ interface IUploadFragment : IBaseErrorView {
      */
     fun uploadMedia(func: (MediaUploadData) -> Unit)
     fun editMedia(func: (Pair<String, EditMediaRequestModel>) -> Unit)
-    fun onSuccessEditMedia(media: MediaDetailEntity?)
+    fun onSuccessEditMedia(media: MediaDetailEntity)
     fun onErrorEditMedia(code: Int)
 
 }

@@ -163,8 +163,8 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.fragmentUploadTitleEt.editText.imeOptions = EditorInfo.IME_ACTION_NEXT
-        mBinding.fragmentUploadTitleEt.editText.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        mBinding.fragmentUploadTitleEt.getEditText().imeOptions = EditorInfo.IME_ACTION_NEXT
+        mBinding.fragmentUploadTitleEt.getEditText().setRawInputType(InputType.TYPE_CLASS_TEXT)
 
         setupListeners()
         initializeHashtags()
@@ -339,15 +339,15 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
                 ImageLoader.loadImage(media.thumbnailImage, mBinding.fragmentUploadCurrentImageIv)
             }
             // When mediaDescription is present, its title overrides media.title.
-            media.title?.let { mBinding.fragmentUploadTitleEt.content = it }
+            media.title?.let { mBinding.fragmentUploadTitleEt.setContent(it) }
             media.mediaDescription?.let {
-                mBinding.fragmentUploadTitleEt.content = it.title
-                mBinding.fragmentUploadDescriptionEt.content = it.description
+                mBinding.fragmentUploadTitleEt.setContent(it.title)
+                mBinding.fragmentUploadDescriptionEt.setContent(it.description)
             }
             // An empty location leaves the field untouched.
-            if (!media.location.isNullOrEmpty()) mBinding.fragmentCityOfResidenceEditText.content = media.location!!
+            if (!media.location.isNullOrEmpty()) mBinding.fragmentCityOfResidenceEditText.setContent(media.location!!)
             if (!media.hashtags.isNullOrEmpty()) mHashtagsAdapter?.addHashtags(media.hashtags!!)
-            mBinding.fragmentUploadToolbar.navTitle = getString(R.string.Media_Card_EditInfo)
+            mBinding.fragmentUploadToolbar.setNavTitle(getString(R.string.Media_Card_EditInfo))
             mBinding.fragmentUploadProgressButton.setText(getString(R.string.Media_Card_EditInfo))
         }
     }
@@ -375,7 +375,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         mBinding.fragmentUploadToolbar.setLeftIconOnClickListener { showCloseConfirmationDialog() }
 
 
-        with(mBinding.fragmentUploadTitleEt.editText) {
+        with(mBinding.fragmentUploadTitleEt.getEditText()) {
             // Keep the title within its maximum length
             onTextChanged {
                 // Truncates to 99 characters and puts the caret at the end. The setText call fires
@@ -388,11 +388,11 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             }
         }
 
-        with(mBinding.fragmentUploadDescriptionEt.editText) {
+        with(mBinding.fragmentUploadDescriptionEt.getEditText()) {
             setOnEditorActionListener { textView, i, _ ->
                 when (i) {
                     EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE -> {
-                        mBinding.fragmentUploadTagsEt.editText.requestFocus()
+                        mBinding.fragmentUploadTagsEt.getEditText().requestFocus()
                         true
                     }
                     else -> false
@@ -408,16 +408,16 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             }
         }
 
-        with(mBinding.fragmentUploadTagsEt.editText) {
+        with(mBinding.fragmentUploadTagsEt.getEditText()) {
             setOnEditorActionListener { textView, i, _ ->
                 when (i) {
                     EditorInfo.IME_ACTION_NEXT -> {
                         // An empty tag field moves on: to the city field if it is empty, otherwise
                         // to the scroll view. A non-empty field becomes a hashtag and is cleared.
                         if (textView.text.toString() == "") {
-                            if (mBinding.fragmentCityOfResidenceEditText.content == "") {
+                            if (mBinding.fragmentCityOfResidenceEditText.getContent() == "") {
                                 hideSoftKeyboard()
-                                mBinding.fragmentCityOfResidenceEditText.editText.requestFocus()
+                                mBinding.fragmentCityOfResidenceEditText.getEditText().requestFocus()
                             } else {
                                 hideSoftKeyboard()
                                 mBinding.fragmentUploadScroll.requestFocus()
@@ -434,7 +434,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             }
         }
 
-        with(mBinding.fragmentCityOfResidenceEditText.editText) {
+        with(mBinding.fragmentCityOfResidenceEditText.getEditText()) {
             setOnEditorActionListener { textView, i, _ ->
                 when (i) {
                     EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE -> {
@@ -454,15 +454,15 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         }
 
         with(mBinding.fragmentUploadConfirmTermsCheckbox) {
-            layout.setOnClickListener {
+            getLayout().setOnClickListener {
                 mAcceptedTerms = !mAcceptedTerms
                 // Setting the checkbox also fires its change listener, so the update runs a second
                 // time with the same value.
-                checkBox.isChecked = mAcceptedTerms
+                getCheckBox().isChecked = mAcceptedTerms
                 onTermsAndConditionsCheckedChanged()
             }
 
-            checkBox.setOnCheckedChangeListener { compoundButton, b ->
+            getCheckBox().setOnCheckedChangeListener { compoundButton, b ->
                 mAcceptedTerms = b
                 onTermsAndConditionsCheckedChanged()
             }
@@ -496,7 +496,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
     }
 
     private fun onTermsAndConditionsCheckedChanged() {
-        mBinding.fragmentUploadConfirmTermsCheckbox.isChecked = mAcceptedTerms
+        mBinding.fragmentUploadConfirmTermsCheckbox.setChecked(mAcceptedTerms)
         mBinding.fragmentUploadScroll.requestFocus()
 
         // Upload stays disabled until the terms are accepted.
@@ -549,7 +549,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
     @SuppressLint("MissingPermission")
     private fun requestLocationPermissions() {
         val permissionsRequester = AgoraModalsManager(requireContext(), activity as Activity, (activity as FragmentActivity).supportFragmentManager)
-        permissionsRequester.showLocationPermission(activity, object: PermissionsRequester.OnSinglePermissionRequestedListener {
+        permissionsRequester.showLocationPermission(requireActivity(), object: PermissionsRequester.OnSinglePermissionRequestedListener {
             override fun onPermissionGranted() {
                 getLastLocation()
             }
@@ -561,7 +561,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
     }
 
     private fun setNewMediaLocation(location: String) {
-        mBinding.fragmentCityOfResidenceEditText.content = location
+        mBinding.fragmentCityOfResidenceEditText.setContent(location)
     }
 
     @SuppressLint("MissingPermission")
@@ -651,7 +651,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             navigator?.navigateToVideoTrimmer(
                 this,
                 selectedMediaUri,
-                minDuration,
+                minDuration.toLong(),
                 maxDuration.toLong()
             )
         }
@@ -664,7 +664,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
 
     private fun setVideoUploadView() {
         mBinding.fragmentUploadPlayButton.visible()
-        mBinding.fragmentUploadToolbar.navTitle = getString(R.string.UploadVideo_NavBar_Title)
+        mBinding.fragmentUploadToolbar.setNavTitle(getString(R.string.UploadVideo_NavBar_Title))
         mBinding.fragmentUploadProgressButton.setText(getString(R.string.UploadVideo_Submit_Button))
         mBinding.fragmentUploadProgressButton.setLoadingText(getString(R.string.UploadVideo_Uploading))
     }
@@ -681,15 +681,17 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         val confirmButton = getString(R.string.UploadVideo_MinVideoLength_Popup_Confirm)
 
         val dialogInterface = object : AIDialog.AIDialogInterface {
-            override fun onButtonClicked() {
+            override fun onPrimaryButtonClicked() {
                 dialog.dismiss()
                 openMediaPicker()
             }
 
-            override fun onTextActionClicked() {
+            override fun onActionTextClicked() {
                 dialog.dismiss()
                 finishActivityWithResultCancel()
             }
+
+            override fun onCloseClicked() {}
         }
         val builder = AIDialog.Builder(requireContext())
             .withTitle(title)
@@ -733,7 +735,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
 
         mBinding.fragmentUploadProgressButton.setText(getString(R.string.Generic_UploadPhoto))
         mBinding.fragmentUploadPlayButton.gone()
-        mBinding.fragmentUploadToolbar.navTitle = getString(R.string.Generic_UploadPhoto)
+        mBinding.fragmentUploadToolbar.setNavTitle(getString(R.string.Generic_UploadPhoto))
         mBinding.fragmentUploadProgressButton.setText(getString(R.string.Upload_SubmitButton))
         mBinding.fragmentUploadProgressButton.setLoadingText(getString(R.string.Generic_UploadingImage))
     }
@@ -765,13 +767,13 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
 
     private fun initializeHashtags() {
         mHashtagsAdapter = HashtagsAdapter(requireContext())
-        val inputFilter = InputFiltersFactory.getHashtagsInputFilter(mBinding.fragmentUploadTagsEt.content) {
-            addHashtag(mBinding.fragmentUploadTagsEt.content)
-            mBinding.fragmentUploadTagsEt.editText.setText("")
+        val inputFilter = InputFiltersFactory.getHashtagsInputFilter(mBinding.fragmentUploadTagsEt.getContent()) {
+            addHashtag(mBinding.fragmentUploadTagsEt.getContent())
+            mBinding.fragmentUploadTagsEt.getEditText().setText("")
             scrollToHashtags()
         }
         // Hashtag handling runs before the 25-character length cap.
-        mBinding.fragmentUploadTagsEt.editText.filters = arrayOf(inputFilter, InputFilter.LengthFilter(MAX_LENGTH_TAG))
+        mBinding.fragmentUploadTagsEt.getEditText().filters = arrayOf(inputFilter, InputFilter.LengthFilter(MAX_LENGTH_TAG))
         initializeHashtagsCloud()
     }
 
@@ -836,12 +838,12 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             val uploadMediaRequestModel = UploadMediaRequestModel(
                 type = if (isVideo) MediaType.VIDEO.value else MediaType.IMAGE.value,
                 authorId = Session.getInstance().profileEntity.id,
-                userTags = mHashtagsAdapter?.hashtags?.joinToString(","),
+                userTags = mHashtagsAdapter?.getHashtags()?.joinToString(","),
                 mediaDescription = MediaDescription(
-                    title = mBinding.fragmentUploadTitleEt.content,
-                    description = mBinding.fragmentUploadDescriptionEt.content
+                    title = mBinding.fragmentUploadTitleEt.getContent(),
+                    description = mBinding.fragmentUploadDescriptionEt.getContent()
                 ),
-                locationDescription = mBinding.fragmentCityOfResidenceEditText.content,
+                locationDescription = mBinding.fragmentCityOfResidenceEditText.getContent(),
                 location = mLocation,
                 metaData = metadata,
                 contestId = mContestEntity?.id
@@ -893,12 +895,12 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         mBinding.fragmentUploadProgressButton.disable()
 
         val editMediaRequestModel = EditMediaRequestModel(
-            userTags = mHashtagsAdapter?.hashtags?.joinToString(","),
+            userTags = mHashtagsAdapter?.getHashtags()?.joinToString(","),
             mediaDescription = MediaDescription(
-                title = mBinding.fragmentUploadTitleEt.content,
-                description = mBinding.fragmentUploadDescriptionEt.content
+                title = mBinding.fragmentUploadTitleEt.getContent(),
+                description = mBinding.fragmentUploadDescriptionEt.getContent()
             ),
-            locationDescription = mBinding.fragmentCityOfResidenceEditText.content,
+            locationDescription = mBinding.fragmentCityOfResidenceEditText.getContent(),
             location = mLocation
         )
 
@@ -906,7 +908,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         // edited values.
         mMediaEntity?.let {
             it.mediaDescription = editMediaRequestModel.mediaDescription
-            it.hashtags = mHashtagsAdapter?.hashtags
+            it.hashtags = mHashtagsAdapter?.getHashtags()
             it.location = editMediaRequestModel.locationDescription
         }
 

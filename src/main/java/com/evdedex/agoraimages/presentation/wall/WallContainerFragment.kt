@@ -117,7 +117,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
         RxBus.listen(Any::class.java, EventIDs.PUSH_TO_TOP.id)
             .subscribe {
-                val selectedIndex = mBinding.fragmentGalleriesTabLayout.tabView.selectedTabPosition
+                val selectedIndex = mBinding.fragmentGalleriesTabLayout.getTabView().selectedTabPosition
                 when (selectedIndex) {
                     TAB_POWERED -> poweredFeedFragment?.scrollToTop()
                     TAB_FOLLOWING -> followingFragment?.scrollToTop()
@@ -224,19 +224,19 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
     private fun setupTabLayout() {
 
-        mBinding.fragmentGalleriesTabLayout.setTabUiModels(mutableListOf(
+        mBinding.fragmentGalleriesTabLayout.tabUiModels = mutableListOf(
             TabViewUiModel(mContext!!.getString(R.string.Power_TabPowered),  R.drawable.ic_power),
             TabViewUiModel(mContext!!.getString(R.string.Generic_Following))
-        ))
+        )
 
         mBinding.fragmentGalleriesTabLayout.setTabView(mContext)
 
-        val powered = mBinding.fragmentGalleriesTabLayout.tabView.getTabAt(TAB_POWERED)
+        val powered = mBinding.fragmentGalleriesTabLayout.getTabView().getTabAt(TAB_POWERED)
 
         // Starts on the powered tab, matching the initial scene set in onCreate.
         powered?.select()
 
-        mBinding.fragmentGalleriesTabLayout.tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        mBinding.fragmentGalleriesTabLayout.getTabView().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Tapping the already selected tab scrolls that page to the top, the same action
                 // as the PUSH_TO_TOP event.

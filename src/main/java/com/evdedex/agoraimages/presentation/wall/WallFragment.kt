@@ -275,9 +275,9 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
 
     private fun addUploadedVideoToWall(media: MediaVideoDetailEntity) {
         Session.getInstance().profileEntity?.let { profile ->
-            media.author.level = profile.level
-            media.author.profileImage = profile.profileImage
-            media.author.userName = profile.userName.orEmpty()
+            media.authorLevel = profile.level
+            media.authorProfileImage = profile.profileImage
+            media.authorUsername = profile.userName.orEmpty()
         }
 
         val entity = WallItemVideoEntity(media)

@@ -33,7 +33,7 @@ class ContestsAdapter (
 
     override fun getItemViewType(position: Int): Int {
         // The view type is taken from each entity.
-        return mContestList[position].getItemType()
+        return mContestList[position].itemType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

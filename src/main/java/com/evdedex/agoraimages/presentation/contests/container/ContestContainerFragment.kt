@@ -146,7 +146,7 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
         if (Session.getInstance().isUserLoggedIn) {
             // The stored credits are shown first. Because this is Compose state,
             // onSuccessGetWallet later replaces the value and the counter recomposes.
-            currentCredits.longValue = UserPrefs.getInstance(mContext).getCredits()
+            currentCredits.longValue = UserPrefs.getInstance(mContext).getCredits().toLong()
             mBinding.fragmentRequestsCreditBalance.setContent {
                 ToolbarCreditsCounter(
                     currentCredits.longValue,
@@ -261,7 +261,7 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
     }
 
     override fun onSuccessGetWallet(data: WalletEntity) {
-        currentCredits.longValue = data.coins
+        currentCredits.longValue = data.coins.toLong()
         // The profile update is skipped when mContext is null.
         mContext?.run { BrazeManager.updateUserProfileAttribute(this, "creditsAvailable", data.coins) }
     }
@@ -276,10 +276,10 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
         tabs.add(TabViewUiModel(vote))
         tabs.add(TabViewUiModel(hero))
 
-        mBinding.fragmentRequestsTabLayout.setTabUiModels(tabs)
+        mBinding.fragmentRequestsTabLayout.tabUiModels = tabs
         mBinding.fragmentRequestsTabLayout.setTabView(mContext)
 
-        val tab = mBinding.fragmentRequestsTabLayout.tabView.getTabAt(0)
+        val tab = mBinding.fragmentRequestsTabLayout.getTabView().getTabAt(0)
         tab?.select()
         // This selects tab 0. setViews then selects contestsTabPosition, so tab 0 only stays
         // selected when no other position was stored.

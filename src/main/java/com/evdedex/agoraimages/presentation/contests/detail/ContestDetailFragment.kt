@@ -323,7 +323,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun setContestTitle(title: String?) {
-        mBinding.fragmentContestDetailsContestNavbar.setNavTitle(title)
+        mBinding.fragmentContestDetailsContestNavbar.setNavTitle(title ?: "")
     }
 
     private fun hideParticipateButton() {
@@ -399,7 +399,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun initTabView() {
-        mBinding.fragmentContestDetailsTabLayout.setTabUiModels(getTitles().toMutableList())
+        mBinding.fragmentContestDetailsTabLayout.tabUiModels = getTitles().toMutableList()
         mBinding.fragmentContestDetailsTabLayout.setTabView(mContext)
         mBinding.fragmentContestDetailsTabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -419,7 +419,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                     // The type check matters because in the two-tab layout index 1 is the web
                     // view.
                     if(mChildrenFragmentList?.get(1) is ContestPhasesFragment) {
-                        var playerTag = (mChildrenFragmentList?.get(1) as ContestPhasesFragment).mediaListPlayerManagerTag
+                        var playerTag = (mChildrenFragmentList?.get(1) as ContestPhasesFragment).getMediaListPlayerManagerTag()
                         if(playerTag.isNotEmpty())
                             VideoPlayerManager.currentTag = playerTag
                     }
@@ -494,7 +494,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     override fun onSuccessGetProcessingVideos(data: ProcessingVideosEntity) {
         if(isAlive()) {
             val videosProcessing = data.videosProcessing
-            val currentItem = mBinding.fragmentContestDetailsTabLayout.tabView.selectedTabPosition
+            val currentItem = mBinding.fragmentContestDetailsTabLayout.getTabView().selectedTabPosition
             val message =
                 if (videosProcessing > 0 && currentItem == 0)
                     resources.getQuantityString(R.plurals.Profile_Videos_BeingProcessed, videosProcessing, videosProcessing)
@@ -523,7 +523,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     //mediaList callback when items where retrieved successfully
-    override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>, totalItems: Int) {
+    override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>?, totalItems: Int) {
         val participationCost = mContestEntity?.coinsPerMedia
         val isContestFree = mContestEntity?.isFreeUpload ?: false
         val contestStatus = mContestEntity?.status
@@ -667,7 +667,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun setTimerCountdown() {
-        mContestEntity!!.currentPhase?.milestone?.let {
+        mContestEntity!!.getCurrentPhase()?.milestone?.let {
             mBinding.fragmentNewMediaTimer.startTimer(it.endAt, false)
         }
     }
@@ -691,7 +691,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                         .firstOrNull()?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it.milestone?.startAt) }
 
             ContestStatus.VOTING.status ->
-                timePeriod = contest.currentPhase?.milestone?.endAt?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it) }
+                timePeriod = contest.getCurrentPhase()?.milestone?.endAt?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it) }
         }
 
         // The previous timer is cancelled only when a new period is found. A period already in the

@@ -149,7 +149,7 @@ class ContestListFragment : NewBaseFragment(),
         contestStream.subscribe {
             // Paging cursor: date of the last loaded contest, or now for a fresh hero list
             var lastItem: Long? = null
-            val list = adapter?.getContestList()
+            val list = adapter?.contestList
             // While a pull-to-refresh is running the loaded list is ignored, so the request starts
             // from the first page instead of continuing after the last item.
             if(!mBinding.fragmentContestListRefresh.isRefreshing &&
@@ -169,7 +169,7 @@ class ContestListFragment : NewBaseFragment(),
         }.addTo(disposables)
     }
 
-    override fun onSuccessGetFilteredContests(data: MutableList<ContestEntity>) {
+    override fun onSuccessGetFilteredContests(data: List<ContestEntity>) {
         // Replaces the skeleton adapter with the real one on the first result; later calls only
         // re-enable refresh.
         setAdapter()

@@ -31,7 +31,7 @@ interface IAgoraLoginSignupFragment : IDomainErrorFragment, IBaseErrorView {
      * On success getting user profile in login option
      * @param>> data
      */
-    fun onSuccessGetMyProfile( data : Pair<UserProfileEntity, CheckGDPREntity?> )
+    fun onSuccessGetMyProfile( data : Pair<UserProfileEntity, CheckGDPREntity> )
 
     /**
      * Retrieve profile

@@ -152,11 +152,11 @@ class RecoverPasswordFragment : NewBaseFragment(), IRecoverPasswordFragment {
      * State 1 is the enabled button; loadingButton uses state 2.
      */
     private fun enableButton() {
-        mBinding.fragmentRecoverPasswordButton.setButtonState(1)
+        mBinding.fragmentRecoverPasswordButton.buttonState = 1
     }
 
     private fun loadingButton() {
-        mBinding.fragmentRecoverPasswordButton.setButtonState(2)
+        mBinding.fragmentRecoverPasswordButton.buttonState = 2
     }
 
     private fun goBack() {

@@ -283,48 +283,48 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
 
     private fun fillFacebookUserEntity(username: String) {
         userEntity = SimpleUserEntity()
-        userEntity.setFacebookId(facebookId!!)
-        userEntity.setUsername(username)
+        userEntity.facebookId = facebookId!!
+        userEntity.username = username
         if (email.isNotEmpty()) {
-            userEntity.setEmail(email)
+            userEntity.email = email
         }
         // A provider email always overrides the email set just above.
         UserPrefs.getInstance(context).getFacebookEmail()?.let {
-            userEntity.setEmail(it)
+            userEntity.email = it
         }
         // A referral token is attached only when one is stored and non-empty.
         if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
+            userEntity.referralToken = AppPrefs.getInstance(mContext)!!.getReferralToken()!!
         }
         context?.let {
             val locale = LocaleUtils.getCurrentLocale(it).toString()
-            userEntity.setLocale(locale)
+            userEntity.locale = locale
         }
-        userEntity.setSocialNetworks(getSocialNetworks())
-        userEntity.setAcceptMails(acceptedMails)
-        userEntity.setAcceptTerms(acceptedTerms)
+        userEntity.socialNetworks = getSocialNetworks()
+        userEntity.acceptMails = acceptedMails
+        userEntity.acceptTerms = acceptedTerms
     }
 
     private fun fillGoogleUserEntity(username: String) {
         userEntity = SimpleUserEntity()
-        userEntity.setGoogleAuthToken(googleAuthToken!!)
-        userEntity.setUsername(username)
+        userEntity.googleAuthToken = googleAuthToken!!
+        userEntity.username = username
         if (email.isNotEmpty()) {
-            userEntity.setEmail(email)
+            userEntity.email = email
         }
         UserPrefs.getInstance(context).getGoogleEmail()?.let {
-            userEntity.setEmail(it)
+            userEntity.email = it
         }
         if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
+            userEntity.referralToken = AppPrefs.getInstance(mContext)!!.getReferralToken()!!
         }
         context?.let {
             val locale = LocaleUtils.getCurrentLocale(it).toString()
-            userEntity.setLocale(locale)
+            userEntity.locale = locale
         }
-        userEntity.setSocialNetworks(getSocialNetworks())
-        userEntity.setAcceptMails(acceptedMails)
-        userEntity.setAcceptTerms(acceptedTerms)
+        userEntity.socialNetworks = getSocialNetworks()
+        userEntity.acceptMails = acceptedMails
+        userEntity.acceptTerms = acceptedTerms
     }
 
     private fun fillUserEntity(username: String) {
@@ -337,7 +337,7 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
             acceptedTerms, acceptedMails, socialNetworks
         )
         if (!AppPrefs.getInstance(mContext)!!.getReferralToken().isNullOrEmpty()) {
-            userEntity.setReferralToken(AppPrefs.getInstance(mContext)!!.getReferralToken()!!)
+            userEntity.referralToken = AppPrefs.getInstance(mContext)!!.getReferralToken()!!
         }
     }
 
@@ -419,7 +419,7 @@ class WelcomeProfileFragment : NewBaseFragment(), IAgoraWelcomeProfileFragment {
         mBinding.fragmentAgoraWelcomeProfileProgressbar.visibility = View.GONE
         // A response with a false status is treated as a generic server error. The button and back
         // arrow are restored so the user can retry or leave.
-        if (data.isStatus) {
+        if (data.status) {
             Session.getInstance().saveSession(data)
             UserPrefs.getInstance(activity).saveSession(data)
             myProfileObservable.onNext(true)

@@ -29,7 +29,7 @@ class PowerMediasConfirmationFragment : NewBaseFragment() {
         ).also {
             binding = it
             it.composeView.setContent {
-                PowerMediasConfirmationScreen(onCloseClick = { onCloseClicked() })
+                PowerMediasConfirmationScreen(onButtonPressed = { onCloseClicked() })
             }
         }.root
 

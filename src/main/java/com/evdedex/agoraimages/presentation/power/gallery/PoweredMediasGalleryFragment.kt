@@ -65,7 +65,7 @@ class PoweredMediasGalleryFragment: GalleryFragment()
         // Only the powered list carries a last date; saving it in the request data lets the next
         // page continue from there.
         if(mediaList is PoweredMediaDetailListEntity){
-            getRequestData()?.lastMediaDate = mediaList.lastDate
+            requestData?.lastMediaDate = mediaList.lastDate
         }
     }
 
@@ -85,14 +85,12 @@ class PoweredMediasGalleryFragment: GalleryFragment()
             else
             {
                 val authorUsername = "@${media.authorUsername}"
-                // Tab to go back to: own profile or another user's profile
-                val previousTab = if(Session.isUserOwnId(context, media.authorId)) 8 else 1
                 // Without request data the click does nothing.
-                getRequestData()?.let {
+                requestData?.let {
                     // The pagination behavior is seeded with the last date stored by
                     // onSuccessGetGalleryMedias.
-                    activityPoweredMediasTab.navigator.navigateToMediaListScreen(getGalleryAdapter()!!.getMedias(), media.id, traceName = "MEDIA_LIST_USER",
-                        requestData = it , previousTabButtonText = authorUsername, paginationBehavior = PaginationBehaviorFactory.getPoweredMediasGalleryPaginationBehavior(it.lastMediaDate), tabId = previousTab).let {
+                    activityPoweredMediasTab.navigator.navigateToMediaListScreen(galleryAdapter!!.medias, media.id, scene = "MEDIA_LIST_USER",
+                        requestData = it , title = authorUsername, paginationBehavior = PaginationBehaviorFactory.getPoweredMediasGalleryPaginationBehavior(it.lastMediaDate)).let {
                             fragment ->
                         activityPoweredMediasTab.pushFragment(fragment, fragment.fragmentTag)
                     }

@@ -228,7 +228,7 @@ class PoweredByUserListFragment : NewBaseFragment(), IPoweredByUserListView {
                 // stored state counts as following, so it falls back to not following.
                 val newFollowState = !currentFollowState
                 // Update profileList for consistency.
-                userList.value.find { it.id == errorEntity.profileId }?.isFollowing = newFollowState
+                userList.value.find { it.id == errorEntity.profileId }?.imFollowing = newFollowState
                 // Update userFollowActionStates for UI reflection.
                 userFollowActionStates[errorEntity.profileId]?.value = newFollowState
                 showError()

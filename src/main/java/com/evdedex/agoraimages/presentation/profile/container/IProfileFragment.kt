@@ -12,8 +12,8 @@ import com.evdedex.agoraimages.presentation.IDomainErrorFragment
  * registration methods below, and calls them to start each request.
  */
 interface IProfileFragment : IDomainErrorFragment, IBaseErrorView {
-    fun onSuccessFollowUser(data: SuccessOrNotEntity?)
-    fun onSuccessUnfollowUser(data: SuccessOrNotEntity?)
+    fun onSuccessFollowUser(data: SuccessOrNotEntity)
+    fun onSuccessUnfollowUser(data: SuccessOrNotEntity)
     fun onSuccessUserProfile(data: UserProfileEntity)
     fun onSuccessGetWallet(data: WalletEntity)
     fun onSuccessGetProcessingVideos(data: ProcessingVideosEntity)

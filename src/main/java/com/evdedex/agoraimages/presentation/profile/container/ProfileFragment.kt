@@ -94,8 +94,8 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
      * for the follow, unfollow, wallet and pending-video streams.
      */
     private val profileStream = PublishSubject.create<String>()
-    private val followUserStream = PublishSubject.create<Pair<String, String?>>()
-    private val unfollowUserStream = PublishSubject.create<Pair<String, String?>>()
+    private val followUserStream = PublishSubject.create<Pair<String, String>>()
+    private val unfollowUserStream = PublishSubject.create<Pair<String, String>>()
     private val walletStream = PublishSubject.create<Any>()
     private val pendingVideosStream = PublishSubject.create<Boolean>()
 
@@ -215,7 +215,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
         popFragmentWithResultCancel(mContext.getString(R.string.Generic_FatalError))
     }
 
-    override fun followUser(func: Pair<String, String?>.() -> Unit) {
+    override fun followUser(func: (Pair<String, String>) -> Unit) {
         followUserStream.subscribe {
             // The button flips to "Following" before the request completes. mIsFollowIconEnabled
             // stays false until onSuccessFollowUser sets it back.
@@ -231,7 +231,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     override fun onSuccessFollowUser(data: SuccessOrNotEntity) {
         if (isActive()) {
-            mProfileEntity?.isFollowing = true
+            mProfileEntity?.imFollowing = true
             showUnfollowIcon()
             enableRelationshipIconClick()
             blockFollow = false
@@ -243,7 +243,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
         }
     }
 
-    override fun unfollowUser(func: Pair<String, String?>.() -> Unit) {
+    override fun unfollowUser(func: (Pair<String, String>) -> Unit) {
         unfollowUserStream.subscribe {
             if (Session.getInstance().isUserLoggedIn) {
                 showFollowIcon()
@@ -257,7 +257,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     override fun onSuccessUnfollowUser(data: SuccessOrNotEntity) {
         if (isActive()) {
-            mProfileEntity?.isFollowing = false
+            mProfileEntity?.imFollowing = false
             showFollowIcon()
             enableRelationshipIconClick()
             blockFollow = false
@@ -299,7 +299,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
         UserPrefs.getInstance(mContext).setCredits(data.coins)
         (activity as? BaseNavigationActivity)?.let {
             if (it.supportFragmentManager.backStackEntryCount == 0) {
-                currentCredits.value = data.coins
+                currentCredits.value = data.coins.toLong()
                 updateCreditsCounter()
             }
         }
@@ -392,7 +392,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     private fun setupTabLayout() {
         mBinding.fragmentProfileTabsTabLayout.setTabView(context)
-        val mTabLayout: TabLayout = mBinding.fragmentProfileTabsTabLayout.tabView
+        val mTabLayout: TabLayout = mBinding.fragmentProfileTabsTabLayout.getTabView()
         // Starts on tab 0, the powered gallery.
         mTabLayout.getTabAt(0)?.select()
     }
@@ -425,7 +425,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
             val emptyView = inflater.inflate(R.layout.layout_gallery_empty_state, null)
             // The click listener goes on the container, not on the inflated empty view, so tapping
             // anywhere in it opens upload.
-            creationsGalleryFragment?.emptyStateView?.setOnClickListener {
+            creationsGalleryFragment?.getEmptyStateView()?.setOnClickListener {
                 navigateToUpload()
             }
             emptyView
@@ -436,12 +436,12 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
                 findViewById<TextView>(R.id.layout_gallery_empty_state_button).gone()
             }
         }
-        creationsGalleryFragment?.emptyStateView?.addView(viewEmpty)
+        creationsGalleryFragment?.getEmptyStateView()?.addView(viewEmpty)
     }
 
     private fun setUpToolbarForOwnProfile() {
         mBinding.fragmentProfileNavigationBar.apply {
-            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits().toLong()
             setRightButtonDrawable(
                 if (UserPrefs.getInstance(context).getShowProfileSettingsIconHighlighted()) {
                     R.drawable.ic_menu_highlight
@@ -480,10 +480,10 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
                     if (!blockFollow) {
                         // This needs the profile to be loaded with a non-null isFollowing. The
                         // `!!` throws otherwise.
-                        if (!mProfileEntity?.isFollowing!!) {
-                            followUserStream.onNext(Pair(Session.getInstance().profileEntity.id, mUserId))
+                        if (!mProfileEntity?.imFollowing!!) {
+                            followUserStream.onNext(Pair(Session.getInstance().profileEntity.id!!, mUserId!!))
                         } else {
-                            unfollowUserStream.onNext(Pair(Session.getInstance().profileEntity.id, mUserId))
+                            unfollowUserStream.onNext(Pair(Session.getInstance().profileEntity.id!!, mUserId!!))
                         }
                         // Further clicks are ignored until a success callback clears blockFollow.
                         blockFollow = true
@@ -547,10 +547,10 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
                 if (it.authorId == mProfileEntity?.id) {
                     it.isFollowingAuthor?.let {
                         if (it) {
-                            mProfileEntity?.isFollowing = true
+                            mProfileEntity?.imFollowing = true
                             showUnfollowIcon()
                         } else {
-                            mProfileEntity?.isFollowing = false
+                            mProfileEntity?.imFollowing = false
                             showFollowIcon()
                         }
                     }
@@ -647,7 +647,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
                 setContent {
                     MaterialTheme(typography = appTypography) {
-                        socialNetworksContent(this@ProfileFragment)
+                        SocialNetworksContent(this@ProfileFragment)
                     }
                 }
             }
@@ -665,7 +665,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     private fun setRelationship() {
         // Requires isFollowing to be non-null. The `!!` throws otherwise.
-        if (mProfileEntity?.isFollowing!!) {
+        if (mProfileEntity?.imFollowing!!) {
             showUnfollowIcon()
         } else {
             showFollowIcon()

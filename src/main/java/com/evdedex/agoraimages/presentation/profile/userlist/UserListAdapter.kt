@@ -57,7 +57,7 @@ class UserListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: UserProfileEntity) {
-            binding.viewHolderUserView.user = item
+            binding.viewHolderUserView.setUser(item)
             binding.viewHolderUserView.hideMenuIcon()
             when (type) {
                 UserListType.Generic -> {

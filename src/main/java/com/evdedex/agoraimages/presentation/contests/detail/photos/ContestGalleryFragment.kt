@@ -71,9 +71,9 @@ class ContestGalleryFragment : GalleryFragment() {
             val gActivity = activity as BaseNavigationActivity
             val galleryTitle = getGalleryTitle()
             val scene = getSceneForMediaList()
-            val request = getRequestData()
+            val request = requestData
             if (request != null) {
-                val mediaPresentationFragment = gActivity.navigator.navigateToMediaListScreen(galleryAdapter!!.medias, media.id, request, galleryTitle, paginationBehavior, contest = mContestEntity, shareData = shareData, scene = scene)
+                val mediaPresentationFragment = gActivity.navigator.navigateToMediaListScreen(galleryAdapter!!.medias, media.id, request, galleryTitle, paginationBehavior, contestEntity = mContestEntity, shareData = shareData, scene = scene)
                 gActivity.pushFragment(mediaPresentationFragment as Fragment, fragmentTag)
             }
         }

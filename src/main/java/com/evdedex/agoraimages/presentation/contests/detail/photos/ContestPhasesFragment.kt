@@ -288,7 +288,7 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
                 mediaList.medias as ArrayList<MediaDetailEntity>,
                 null, mContestEntity?.title, 0, view,
                 contestEntity = mContestEntity,
-                votingDetail = mediaList
+                contestVotingDetail = mediaList
             )
             mediaListFragment?.let { media ->
                 childFragmentManager
@@ -326,11 +326,11 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
                 entity.userCurrentVotes?.toInt()?.let { mutableIntStateOf(it) }
             }
             AwardStatusBar(
-                mediaVotingList = entity,
-                timerText = timerText,
+                contest = entity,
+                timeData = timerText,
                 progress = progress,
                 currentVotes = currentVotes!!,
-                statusBarbackgroundColor = statusBarbackgroundColor
+                color = statusBarbackgroundColor
             )
             // Without refreshAt the timer never starts, so the text stays "--:--" and the progress
             // stays at 1.
