@@ -14,8 +14,8 @@ import com.appsflyer.AppsFlyerLib
 
 object AnalyticsHelper {
 
-    fun getAppsFlyerId(context: Context): String? {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+    fun getAppsFlyerId(context: Context): String {
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: ""
     }
 
     /**
