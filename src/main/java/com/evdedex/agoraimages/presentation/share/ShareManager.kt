@@ -60,7 +60,7 @@ class ShareManager(val context: Context,
             context?.let { context ->
                 val mediaId = mediaEntity.id
                 val mediaAuthorId = mediaEntity.authorId
-                val shareUrl = buildShareUrl(baseShareUrl.value!!, mediaId, shareType)
+                val shareUrl = buildShareUrl(baseShareUrl.value, mediaId, shareType)
                 sharingItemId = mediaId
                 sharingSharedUserId = mediaAuthorId
                 sharingType = SHARING_TYPE_MEDIA
@@ -94,7 +94,7 @@ class ShareManager(val context: Context,
                 // Both ids must be non-empty. Otherwise nothing is shared and the sharing state is
                 // left unchanged.
                 if(TextUtils.isNotEmpty(mediaAuthorId, mediaId)){
-                    val shareUrl = buildShareUrl(baseShareUrl.value!!, mediaId!!, shareType)
+                    val shareUrl = buildShareUrl(baseShareUrl.value, mediaId!!, shareType)
                     sharingItemId = mediaId
                     sharingSharedUserId = mediaAuthorId
                     sharingType = SHARING_TYPE_MEDIA
@@ -110,7 +110,7 @@ class ShareManager(val context: Context,
         if(TextUtils.isNotEmpty(profileId)){
             interactor.getShareProfileBaseUrl { baseShareUrl ->
                 context?.let { context ->
-                    val shareUrl = buildShareUrl(baseShareUrl.value!!, profileId!!, shareType)
+                    val shareUrl = buildShareUrl(baseShareUrl.value, profileId!!, shareType)
                     sharingItemId = profileId
                     sharingSharedUserId = profileId
                     sharingType = SHARING_TYPE_PROFILE
