@@ -1027,7 +1027,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
     private fun requestStorageAccessPermissionsModal() {
         mActivity?.agoraModalsManager?.apply {
             this.showStoragePermissionRequestModal(
-                mActivity,
+                mActivity!!,
                 object : PermissionsRequester.OnPermissionsRequestedListener{
                 override fun onPermissionsGranted() {
                     requestCameraOrStoragePermissions()
@@ -1044,7 +1044,7 @@ class EditProfileFragment: NewBaseFragment(), IEditProfileFragment {
      */
     private fun requestLocationPermissions() {
         mActivity?.agoraModalsManager?.apply {
-            this.showLocationPermission(mActivity
+            this.showLocationPermission(mActivity!!
                 , object: PermissionsRequester.OnSinglePermissionRequestedListener{
                 override fun onPermissionGranted() {
                     getLastLocation()

@@ -28,7 +28,7 @@ class NotificationsPresenter(
         }
 
         service.onNotificationsListLoaded {
-            view.onSuccessGetNotifications(it)
+            view.onSuccessGetNotifications(it!!)
         }
 
         // The list error carries no payload to the view.

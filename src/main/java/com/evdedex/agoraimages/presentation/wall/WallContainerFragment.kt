@@ -186,7 +186,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
                 LayoutInflater.from(context).inflate(R.layout.header_followings_new_creations, null)
             )
 
-            poweredFeedFragment = ViewFactory.createPoweredMediasFeedFragment(header =
+            poweredFeedFragment = ViewFactory.createPoweredMediasFeedFragment(headerView =
             LayoutInflater.from(context).inflate(R.layout.header_powered_world_watching, null))
         }
     }
@@ -263,7 +263,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
         if (isUserLoggedIn) {
             // The stored balance is shown first, until onSuccessGetWallet supplies fresh coins.
-            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits().toLong()
 
             mBinding.fragmentWallContainerCreditBalance.setContent {
                 // Reading currentCredits.value inside composition makes the counter recompose on
@@ -298,7 +298,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
     override fun onSuccessGetWallet(data: WalletEntity) {
         // The coin count replaces the locally decremented value, so earlier 30-credit subtractions
         // are overwritten.
-        currentCredits.value = data.coins
+        currentCredits.value = data.coins.toLong()
 
         mContext?.let {
             BrazeManager.updateUserProfileAttribute(it, "creditsAvailable", data.coins)

@@ -166,7 +166,7 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
     }
 
     override fun onDestroyView() {
-        RxBus.publish(to = "all", message = EventIDs.RELEASE_VIDEO.id)
+        RxBus.publish(event = "all", subscriptionID = EventIDs.RELEASE_VIDEO.id)
         // The stored index refers to the old view's list, so it is dropped once the view is
         // destroyed.
         mCurrentVideoIndexAtPause = -1
@@ -180,7 +180,7 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
         // set back to -1, which is the condition onFragmentResumed checks.
         if (VideoPlayerManager.currentVideoIndex >= 0) {
             Log.d("_VIDEO_", "WallFragment.onFragmentPaused($mPlayerManagerTag)")
-            RxBus.publish(to = "all", message = EventIDs.PAUSE_VIDEO.id)
+            RxBus.publish(event = "all", subscriptionID = EventIDs.PAUSE_VIDEO.id)
             mCurrentVideoIndexAtPause = VideoPlayerManager.currentVideoIndex
             VideoPlayerManager.currentVideoIndex = -1
             resetVideoPlayerManagerData()
@@ -358,7 +358,7 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
 
     //Video management
     fun resumeVideoPlay() {
-        RxBus.publish(to = "current", message = EventIDs.PLAY_VIDEO.id)
+        RxBus.publish(event = "current", subscriptionID = EventIDs.PLAY_VIDEO.id)
     }
 
     private fun resetVideoPlayerManagerData() {

@@ -21,7 +21,7 @@ class WallPresenter(val view: IWallFragment, val service: IWallInteractor) :
         }
 
         service.onWallItemsLoaded {
-            view.onWallItemsLoaded(it)
+            view.onWallItemsLoaded(it!!)
         }
         // Domain errors are forwarded to the view.
         service.onDomainError {

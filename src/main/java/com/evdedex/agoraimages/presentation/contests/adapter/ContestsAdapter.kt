@@ -79,7 +79,7 @@ class ContestsAdapter (
      * Adds to the existing items instead of replacing them. To replace the list, call clearList
      * first.
      */
-    fun setNewContestList(data: MutableList<ContestEntity>) {
+    fun setNewContestList(data: List<ContestEntity>) {
         mContestList.addAll(data)
         notifyDataSetChanged()
     }

@@ -52,7 +52,7 @@ class WelcomeFragment : NewBaseFragment() {
 
             // Only the exact string "TRUE" hides the guest button. Any other value, including an
             // unset test, shows it.
-            if (mAbTestManager.getABTest("ForceLoginSignup") == "TRUE")
+            if (mAbTestManager.getABTest<String>("ForceLoginSignup") == "TRUE")
                 this.gone()
             else {
                 this.visible()
@@ -65,11 +65,11 @@ class WelcomeFragment : NewBaseFragment() {
             }
         }
 
-        mBinding.agoraWelcomeSignupButton.button.setOnClickListener {
+        mBinding.agoraWelcomeSignupButton.getButton().setOnClickListener {
             navigateToAgoraSignUp()
         }
 
-        mBinding.agoraWelcomeLoginButton.button.setOnClickListener {
+        mBinding.agoraWelcomeLoginButton.getButton().setOnClickListener {
             navigateToAgoraLogin()
         }
     }

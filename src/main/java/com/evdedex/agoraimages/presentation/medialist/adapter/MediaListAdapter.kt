@@ -146,7 +146,7 @@ class MediaListAdapter(val context: Context,
 
     fun disableVoting() {
         for (media in medias) {
-            media.voteAllowed = false
+            media.isVoteAllowed = false
         }
         notifyDataSetChanged()
     }
@@ -160,10 +160,10 @@ class MediaListAdapter(val context: Context,
         // empty id clears the flag on every item. Views are not refreshed here.
         votedMediaId = mediaId
         if (TextUtils.isNotEmpty(votedMediaId)) {
-            medias.find { it.id == mediaId }?.voted = true
+            medias.find { it.id == mediaId }?.setVoted(true)
         } else {
             for (media in medias) {
-                media.voted = false
+                media.setVoted(false)
             }
         }
     }
