@@ -57,7 +57,7 @@ class DiscoverContainerFragment : NewBaseFragment() {
             null,
             SearchMediaRequestModel(
                 null,
-                contestsIds = contestsJoined
+                contestIds = contestsJoined
             ),
             "",
             headerView = LayoutInflater.from(context).inflate(R.layout.header_discover_all_participant, null)
@@ -118,14 +118,14 @@ class DiscoverContainerFragment : NewBaseFragment() {
             TabViewUiModel(getString(R.string.Gallery_Tab_Collection))
         )
 
-        tabLayout().setTabUiModels(titlesList.toMutableList())
+        tabLayout().tabUiModels = titlesList.toMutableList()
         tabLayout().setTabView(context)
 
         // Select the first item by default
-        val tab: TabLayout.Tab? = tabLayout().tabView.getTabAt(0)
+        val tab: TabLayout.Tab? = tabLayout().getTabView().getTabAt(0)
         tab?.select()
 
-        tabLayout().tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayout().getTabView().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Reselecting a tab scrolls that page's list to the top.
                 when (tab?.position) {
@@ -155,11 +155,11 @@ class DiscoverContainerFragment : NewBaseFragment() {
                 when (viewPager().currentItem) {
                     TAB_ALL_PARTICIPANTS -> {
                         // The video index is set to -1 before the newly shown child resumes.
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         allParticipantsFragment?.onFragmentResumed()
                     }
                     TAB_TOP_CREATORS -> {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         topCreatorsFragment?.onFragmentResumed()
                     }
                 }
@@ -179,7 +179,7 @@ class DiscoverContainerFragment : NewBaseFragment() {
         // disposables, so it is cleared along with them.
         RxBus.listen(Any::class.java, EventIDs.PUSH_TO_TOP.id)
             .subscribe {
-                when (tabLayout().tabView.selectedTabPosition) {
+                when (tabLayout().getTabView().selectedTabPosition) {
                     TAB_ALL_PARTICIPANTS -> {
                         allParticipantsFragment?.scrollToTop()
                     }
@@ -202,13 +202,13 @@ class DiscoverContainerFragment : NewBaseFragment() {
                     // Offscreen children also resume, so only the child on the current page is
                     // resumed; the others are ignored.
                     if (tag == allParticipantsFragment?.fragmentTag) {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         allParticipantsFragment?.onFragmentResumed()
                     }
                 }
                 TAB_TOP_CREATORS -> {
                     if (tag == topCreatorsFragment?.fragmentTag) {
-                        VideoPlayerManager.setCurrentVideoIndex(-1)
+                        VideoPlayerManager.currentVideoIndex = -1
                         topCreatorsFragment?.onFragmentResumed()
                     }
                 }

@@ -360,7 +360,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         tabChildrenLifecycleEventListener?.onChildPaused(getFragmentTag()) ?:
                 apply {
                     //works as long as this fragments is not nested in another tab fragment
-                    mCurrentVideoIndexAtPause = VideoPlayerManager.getCurrentVideoIndex()
+                    mCurrentVideoIndexAtPause = VideoPlayerManager.currentVideoIndex
                     onFragmentPaused()
                 }
 
@@ -378,11 +378,11 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         super.onFragmentPaused()
         // This only acts while a video is current. Setting the manager index to -1 afterwards
         // frees it, which is the condition onFragmentResumed checks before restoring.
-        if (VideoPlayerManager.getCurrentVideoIndex() >= 0) {
+        if (VideoPlayerManager.currentVideoIndex >= 0) {
             Log.d("_VIDEO_", "MediaListFragment.onFragmentPaused($mPlayerManagerTag)")
             RxBus.publish("all", EventIDs.PAUSE_VIDEO.id)
-            mCurrentVideoIndexAtPause = VideoPlayerManager.getCurrentVideoIndex()
-            VideoPlayerManager.setCurrentVideoIndex(-1)
+            mCurrentVideoIndexAtPause = VideoPlayerManager.currentVideoIndex
+            VideoPlayerManager.currentVideoIndex = -1
             resetVideoPlayerManagerData()
         }
     }
@@ -392,17 +392,17 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
 
         // The index is restored only when no other list holds the manager. The tag is set first so
         // the restored index belongs to this list's player tag.
-        if (VideoPlayerManager.getCurrentVideoIndex() == -1) {
+        if (VideoPlayerManager.currentVideoIndex == -1) {
             Log.d("_VIDEO_", "MediaListFragment.onFragmentResumed($mPlayerManagerTag)")
-            VideoPlayerManager.setCurrentTag(mPlayerManagerTag)
-            VideoPlayerManager.setCurrentVideoIndex(mCurrentVideoIndexAtPause)
+            VideoPlayerManager.currentTag = mPlayerManagerTag
+            VideoPlayerManager.currentVideoIndex = mCurrentVideoIndexAtPause
             resumeVideoPlay()
         }
     }
 
     protected fun resetVideoPlayerManagerData() {
-        VideoPlayerManager.setCurrentTag("")
-        VideoPlayerManager.setCurrentVideoVisiblePercentage(0)
+        VideoPlayerManager.currentTag = ""
+        VideoPlayerManager.currentVideoVisiblePercentage = 0
     }
 
     override fun setTabChildrenLifecycleListener(listener: OnTabChildrenLifecycleEventListener) {
@@ -517,7 +517,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     showLoading()
                     func(requestData)
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     override fun onSuccessGetMedias(mediaList: GalleryMediaDetailListEntity) {
@@ -547,7 +547,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
             //send SCENE TRACKING EVENTS if it is a VOTING list
             mScene = AnalyticsHelper.getContestPhaseScene(mediaList)
             val originFromIntent = AnalyticsHelper.getOriginFromIntent(mActivity.intent)
-            SessionLifecycleManager.setCurrentScene(mScene)
+            SessionLifecycleManager.setCurrentScene(mScene!!)
             AnalyticsTracker.sendPendingEvents(originFromIntent)
 
         } else {
@@ -608,6 +608,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                 // must have been shown before this branch runs.
                 dialog.dismiss()
             }
+            else -> {}
         }
     }
 
@@ -626,7 +627,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
     override fun sendVerificationEmail(func: () -> Unit) {
         resendVerificationEmailObservable
                 .subscribe { func() }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     override fun onSuccessVerificationEmail() {
@@ -690,19 +691,19 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         }
 
         // Infinite scroll needs both pagination and a non-empty list. Each trigger reads the
-        // current list. For example, 40 items with since 2 request since=2, offsetId=40 and
-        // size=mPageSize.
+        // current list. For example, 40 items with since 2 request page=2, skip=40 and
+        // limit=mPageSize.
         if (mPaginationEnabled && mMediaList.isNotEmpty()) {
             val infiniteListener = InfiniteScrollListener(
                     {
                         getMediasStream.onNext(SearchMediaRequestModel(
                                 keyword = mKeyword,
-                                mediaId = mMediaList.last().id,
-                                lastCreatedAt = mMediaList.last().createdAt,
-                                since = mPaginationSince,
-                                offsetId = mMediaList.size,
-                                size = mPageSize,
-                                ids =  mContestIds
+                                lastMediaId = mMediaList.last().id,
+                                lastMediaDate = mMediaList.last().createdAt,
+                                page = mPaginationSince,
+                                skip = mMediaList.size,
+                                limit = mPageSize,
+                                contestIds =  mContestIds
                         ))
                     },
                     recyclerView.layoutManager as LinearLayoutManager
@@ -721,17 +722,17 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                         // mMediaList only the item with the matching id is updated.
                         mediaListAdapter!!.medias?.forEach {
                             if (it.authorId == mediaDetailEntity.authorId) {
-                                it.setFollowingAuthor(mediaDetailEntity.isFollowingAuthor)
+                                it.isFollowingAuthor = mediaDetailEntity.isFollowingAuthor
                             }
                         }
                     }
 
                     // Update the full list
                     mMediaList.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setFollowingAuthor(mediaDetailEntity.isFollowingAuthor)
+                        this.isFollowingAuthor = mediaDetailEntity.isFollowingAuthor
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addMediaUpdateSubscriptions() {
@@ -745,7 +746,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     getEmptyStateView()?.visible()
                 }
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
          GlobalMediaStreams.mediaAddedStream.subscribe { mediaDetailEntity ->
              if (isActive() && Session.isUserOwnId(context, mediaDetailEntity.authorId)) {
@@ -760,13 +761,13 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                 getRecyclerView().visible()
                 getRecyclerView().scrollToPosition(0)
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         GlobalMediaStreams.mediaUpdatedStream.subscribe { newMediaEntity ->
             if (isActive()) {
                 mediaListAdapter?.updateMedia(newMediaEntity)
             }
-        }.addTo(getDisposables())
+        }.addTo(disposables)
 
         if (listOf(2).contains(mActionsType)) {
             //Voting operation error
@@ -801,7 +802,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             }
                         }
                     }
-                    .addTo(getDisposables())
+                    .addTo(disposables)
         }
 
         RxBus.listen(VoteMediaEntity::class.java, EventIDs.UPDATE_VOTES_EMITTED.id)
@@ -810,11 +811,11 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                     // Votes are applied only while an adapter exists. myVotes must be non-null or
                     // !! throws.
                     mediaListAdapter?.run {
-                        mediaEntity?.setMyVotes(votingData.myVotes!!)
+                        mediaEntity?.myVotes = votingData.myVotes!!
                         updateMedia(mediaEntity)
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addAwardUpdateSubscription() {
@@ -830,7 +831,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             getEmptyStateView()?.visible()
                         } else {
                             // The filtered contest ids are sent as one comma-joined string.
-                            newSearchMediaRequestModel.setContestIds( UserPrefs.getInstance(requireContext()).getContestsFiltered()?.joinToString(",") )
+                            newSearchMediaRequestModel.contestIds = UserPrefs.getInstance(requireContext()).getContestsFiltered()?.joinToString(",")
                             // Both lists are cleared before the new request so the results replace
                             // the old items instead of being appended.
                             mMediaList.clear()
@@ -839,21 +840,21 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                         }
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun addLikedLastPoweredUser() {
         RxBus.listen(MediaDetailEntity::class.java, EventIDs.USER_POWER_LIKED.id)
                 .subscribe { mediaDetailEntity: MediaDetailEntity ->
                     mMediaList.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setLastPowerUserIsStarred(true)
+                        this.lastPowerUserIsStarred = true
                     }
 
                     mediaListAdapter?.medias?.firstOrNull { it.id == mediaDetailEntity.id }?.run {
-                        this.setLastPowerUserIsStarred(true)
+                        this.lastPowerUserIsStarred = true
                     }
                 }
-                .addTo(getDisposables())
+                .addTo(disposables)
     }
 
     private fun showVotingErrorDialog() {

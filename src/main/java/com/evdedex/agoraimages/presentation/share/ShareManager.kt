@@ -360,7 +360,7 @@ class ShareManager(val context: Context,
             // the current activity is used instead. If there is none, the chooser is never shown.
             var localContext: Context? = context
             if(localContext is AgoraApplication) {
-                localContext = localContext.getCurrentActivity()
+                localContext = localContext.currentActivity
             }
             localContext?.let {
                 it.startActivity(intent)

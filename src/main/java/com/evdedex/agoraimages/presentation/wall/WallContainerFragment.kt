@@ -117,7 +117,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
         RxBus.listen(Any::class.java, EventIDs.PUSH_TO_TOP.id)
             .subscribe {
-                val selectedIndex = mBinding.fragmentGalleriesTabLayout.tabView.selectedTabPosition
+                val selectedIndex = mBinding.fragmentGalleriesTabLayout.getTabView().selectedTabPosition
                 when (selectedIndex) {
                     TAB_POWERED -> poweredFeedFragment?.scrollToTop()
                     TAB_FOLLOWING -> followingFragment?.scrollToTop()
@@ -186,7 +186,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
                 LayoutInflater.from(context).inflate(R.layout.header_followings_new_creations, null)
             )
 
-            poweredFeedFragment = ViewFactory.createPoweredMediasFeedFragment(header =
+            poweredFeedFragment = ViewFactory.createPoweredMediasFeedFragment(headerView =
             LayoutInflater.from(context).inflate(R.layout.header_powered_world_watching, null))
         }
     }
@@ -224,19 +224,19 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
     private fun setupTabLayout() {
 
-        mBinding.fragmentGalleriesTabLayout.setTabUiModels(mutableListOf(
+        mBinding.fragmentGalleriesTabLayout.tabUiModels = mutableListOf(
             TabViewUiModel(mContext!!.getString(R.string.Power_TabPowered),  R.drawable.ic_power),
             TabViewUiModel(mContext!!.getString(R.string.Generic_Following))
-        ))
+        )
 
         mBinding.fragmentGalleriesTabLayout.setTabView(mContext)
 
-        val powered = mBinding.fragmentGalleriesTabLayout.tabView.getTabAt(TAB_POWERED)
+        val powered = mBinding.fragmentGalleriesTabLayout.getTabView().getTabAt(TAB_POWERED)
 
         // Starts on the powered tab, matching the initial scene set in onCreate.
         powered?.select()
 
-        mBinding.fragmentGalleriesTabLayout.tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        mBinding.fragmentGalleriesTabLayout.getTabView().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Tapping the already selected tab scrolls that page to the top, the same action
                 // as the PUSH_TO_TOP event.
@@ -263,7 +263,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
 
         if (isUserLoggedIn) {
             // The stored balance is shown first, until onSuccessGetWallet supplies fresh coins.
-            currentCredits.value = UserPrefs.getInstance(mContext).getCredits()
+            currentCredits.value = UserPrefs.getInstance(mContext).getCredits().toLong()
 
             mBinding.fragmentWallContainerCreditBalance.setContent {
                 // Reading currentCredits.value inside composition makes the counter recompose on
@@ -298,7 +298,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
     override fun onSuccessGetWallet(data: WalletEntity) {
         // The coin count replaces the locally decremented value, so earlier 30-credit subtractions
         // are overwritten.
-        currentCredits.value = data.coins
+        currentCredits.value = data.coins.toLong()
 
         mContext?.let {
             BrazeManager.updateUserProfileAttribute(it, "creditsAvailable", data.coins)

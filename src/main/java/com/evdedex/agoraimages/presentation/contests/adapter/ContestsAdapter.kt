@@ -33,7 +33,7 @@ class ContestsAdapter (
 
     override fun getItemViewType(position: Int): Int {
         // The view type is taken from each entity.
-        return mContestList[position].getItemType()
+        return mContestList[position].itemType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -55,7 +55,7 @@ class ContestsAdapter (
 
         // Only video contests receive the player manager tag, and it is set before the contest
         // info.
-        if (contest.isVideo)
+        if (contest.isVideo())
             holder.contestView.setPlayerManagerTag(playerManagerTag)
 
         holder.contestView.setContestInfo(contest, position)
@@ -79,7 +79,7 @@ class ContestsAdapter (
      * Adds to the existing items instead of replacing them. To replace the list, call clearList
      * first.
      */
-    fun setNewContestList(data: MutableList<ContestEntity>) {
+    fun setNewContestList(data: List<ContestEntity>) {
         mContestList.addAll(data)
         notifyDataSetChanged()
     }

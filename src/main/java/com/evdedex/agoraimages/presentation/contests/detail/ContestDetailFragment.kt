@@ -188,7 +188,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             0 -> {
                 // Video text is shown when either the loaded contest or the one passed as argument
                 // is a video contest.
-                if (listOf(mContestEntity?.isVideo, contest?.isVideo).contains(true))
+                if (listOf(mContestEntity?.isVideo(), contest?.isVideo()).contains(true))
                     mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.ContestUpload_Free_Video))
                 else mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.GenericButton_ContestFree))
                 mBinding.fragmentContestDetailParticipateButton.hideTextAbove()
@@ -198,7 +198,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                 mBinding.fragmentContestDetailParticipateButton.showTextAbove()
             }
             else -> {
-                if (listOf(mContestEntity?.isVideo, contest?.isVideo).contains(true))
+                if (listOf(mContestEntity?.isVideo(), contest?.isVideo()).contains(true))
                     mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.ContestUpload_Credits_Video, participationCost))
                 else mBinding.fragmentContestDetailParticipateButton.setButtonText(getString(R.string.GenericButton_ContestCreditPlural, participationCost))
                 mBinding.fragmentContestDetailParticipateButton.showTextAbove()
@@ -323,7 +323,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun setContestTitle(title: String?) {
-        mBinding.fragmentContestDetailsContestNavbar.setNavTitle(title)
+        mBinding.fragmentContestDetailsContestNavbar.setNavTitle(title ?: "")
     }
 
     private fun hideParticipateButton() {
@@ -363,8 +363,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         // The fragment order here has to line up with the titles from getTitles and with getScene.
         // Open participation gives two pages; closed participation gives three.
         return  when {
-            mContestEntity!!.isParticipationOpened -> mutableListOf(contestGalleryFragment, simpleWebViewFragment) //Participate Data
-            mContestEntity!!.isParticipationClosed -> mutableListOf(contestGalleryFragment, contestFinalistsFragment, simpleWebViewFragment)//Nominations Finalists Data
+            mContestEntity!!.isParticipationOpened() -> mutableListOf(contestGalleryFragment, simpleWebViewFragment) //Participate Data
+            mContestEntity!!.isParticipationClosed() -> mutableListOf(contestGalleryFragment, contestFinalistsFragment, simpleWebViewFragment)//Nominations Finalists Data
             else -> mutableListOf(simpleWebViewFragment)
         }
     }
@@ -377,10 +377,10 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         // Only an explicit false counts as a photo contest. A null isVideo or a missing entity
         // picks the video strings and layout.
         val photoCounterRes =
-            if (mContestEntity?.isVideo == false) R.string.Contest_PhotoCounter
+            if (mContestEntity?.isVideo() == false) R.string.Contest_PhotoCounter
             else R.string.Contest_VideoCounter
         val emptyViewLayout =
-            if (mContestEntity?.isVideo == false) R.layout.empty_view_contest_gallery_photo
+            if (mContestEntity?.isVideo() == false) R.layout.empty_view_contest_gallery_photo
             else R.layout.empty_view_contest_gallery_video
         return mActivity.navigator.navigateToContestGallery(
             currentPhaseId,
@@ -399,7 +399,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun initTabView() {
-        mBinding.fragmentContestDetailsTabLayout.setTabUiModels(getTitles().toMutableList())
+        mBinding.fragmentContestDetailsTabLayout.tabUiModels = getTitles().toMutableList()
         mBinding.fragmentContestDetailsTabLayout.setTabView(mContext)
         mBinding.fragmentContestDetailsTabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -408,9 +408,9 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                 // banner.
                 if(tab?.position == 0) {
                     if(mChildrenFragmentList?.get(0) is MediaListFragment)
-                        VideoPlayerManager.setCurrentTag((mChildrenFragmentList?.get(0) as MediaListFragment).mPlayerManagerTag)
+                        VideoPlayerManager.currentTag = (mChildrenFragmentList?.get(0) as MediaListFragment).mPlayerManagerTag
 
-                    if (Session.getInstance().isUserLoggedIn && mContestEntity?.isVideo == true)
+                    if (Session.getInstance().isUserLoggedIn && mContestEntity?.isVideo() == true)
                         processingVideos.onNext(mContestId!!)
 
                 } else mBinding.fragmentContestDetailProcessingVideosBanner.hide() //media processing videos Banner
@@ -419,9 +419,9 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                     // The type check matters because in the two-tab layout index 1 is the web
                     // view.
                     if(mChildrenFragmentList?.get(1) is ContestPhasesFragment) {
-                        var playerTag = (mChildrenFragmentList?.get(1) as ContestPhasesFragment).mediaListPlayerManagerTag
+                        var playerTag = (mChildrenFragmentList?.get(1) as ContestPhasesFragment).getMediaListPlayerManagerTag()
                         if(playerTag.isNotEmpty())
-                            VideoPlayerManager.setCurrentTag(playerTag)
+                            VideoPlayerManager.currentTag = playerTag
                     }
                 }
             }
@@ -430,8 +430,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             // claims it.
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 RxBus.publish("all", EventIDs.PAUSE_VIDEO.id)
-                VideoPlayerManager.setCurrentTag("")
-                VideoPlayerManager.setCurrentVideoVisiblePercentage(0)
+                VideoPlayerManager.currentTag = ""
+                VideoPlayerManager.currentVideoVisiblePercentage = 0
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -494,7 +494,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     override fun onSuccessGetProcessingVideos(data: ProcessingVideosEntity) {
         if(isAlive()) {
             val videosProcessing = data.videosProcessing
-            val currentItem = mBinding.fragmentContestDetailsTabLayout.tabView.selectedTabPosition
+            val currentItem = mBinding.fragmentContestDetailsTabLayout.getTabView().selectedTabPosition
             val message =
                 if (videosProcessing > 0 && currentItem == 0)
                     resources.getQuantityString(R.plurals.Profile_Videos_BeingProcessed, videosProcessing, videosProcessing)
@@ -523,7 +523,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     //mediaList callback when items where retrieved successfully
-    override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>, totalItems: Int) {
+    override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>?, totalItems: Int) {
         val participationCost = mContestEntity?.coinsPerMedia
         val isContestFree = mContestEntity?.isFreeUpload ?: false
         val contestStatus = mContestEntity?.status
@@ -667,7 +667,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun setTimerCountdown() {
-        mContestEntity!!.currentPhase?.milestone?.let {
+        mContestEntity!!.getCurrentPhase()?.milestone?.let {
             mBinding.fragmentNewMediaTimer.startTimer(it.endAt, false)
         }
     }
@@ -691,7 +691,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
                         .firstOrNull()?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it.milestone?.startAt) }
 
             ContestStatus.VOTING.status ->
-                timePeriod = contest.currentPhase?.milestone?.endAt?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it) }
+                timePeriod = contest.getCurrentPhase()?.milestone?.endAt?.let { AgoraDateUtils.getTimeLeftPeriodFormat(it) }
         }
 
         // The previous timer is cancelled only when a new period is found. A period already in the
