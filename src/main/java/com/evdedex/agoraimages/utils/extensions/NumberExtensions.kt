@@ -51,7 +51,7 @@ fun Long.getTimeUnitDiffs() : HashMap<TimeUnit, Long>{
 fun Int.toSuccesOrNotEntity(): SuccessOrNotEntity {
     val entity = SuccessOrNotEntity()
     // Only exactly 200 counts as success, so 201 is false.
-    if (this == 200) entity.success = true else entity.success = false
+    if (this == 200) entity.isSuccess = true else entity.isSuccess = false
     return entity
 }
 
