@@ -25,7 +25,7 @@ import com.evdedex.agoraimages.utils.extensions.visible
  * Used to create Edit Text with title above and show/hide clear content (right) icon
  */
 
-class AIEditText
+open class AIEditText
 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) :
     LinearLayout(context, attrs, defStyle, defStyleRes) {
 

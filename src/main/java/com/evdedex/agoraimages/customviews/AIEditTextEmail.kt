@@ -30,7 +30,7 @@ class AIEditTextEmail @JvmOverloads constructor(
 
         // Availability is checked only when the field loses focus with checkAvailability set.
         // Calling setOnFocusChangeListener on this view replaces this listener.
-        this.editText.setOnFocusChangeListener { view, hasfocus ->
+        this.getEditText().setOnFocusChangeListener { view, hasfocus ->
             if(this.checkAvailability && !hasfocus){
                 if(this.isValidEmail()){
                     this.hideError()
@@ -56,7 +56,7 @@ class AIEditTextEmail @JvmOverloads constructor(
                 }
             }
         }
-        this.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        this.getEditText().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
 
@@ -73,7 +73,7 @@ class AIEditTextEmail @JvmOverloads constructor(
     final fun isAvailableEmail(): Boolean = this.emailAvailability
 
     override fun setOnFocusChangeListener(listener: View.OnFocusChangeListener) {
-        this.editText.setOnFocusChangeListener(listener)
+        this.getEditText().setOnFocusChangeListener(listener)
     }
 
 }

@@ -44,8 +44,8 @@ class AIPopUpNotificationView : BaseCustomView {
 
         // The bottom button reports onCloseClicked, the same as the close button. This view never
         // calls onSecondaryButtonClicked.
-        mBinding.customAgoraPopupNotificationDoubleButton.bottomButton.setOnClickListener { listener?.onCloseClicked() }
-        mBinding.customAgoraPopupNotificationDoubleButton.topButton.setOnButtonClickListener { listener?.onPrimaryButtonClicked() }
+        mBinding.customAgoraPopupNotificationDoubleButton.getBottomButton().setOnClickListener { listener?.onCloseClicked() }
+        mBinding.customAgoraPopupNotificationDoubleButton.getTopButton().setOnButtonClickListener { listener?.onPrimaryButtonClicked() }
     }
 
     /**

@@ -305,7 +305,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
 
   private fun updateUserRelationship(it: Pair<String, Boolean>) {
     val mediaDetailEntity = MediaDetailEntity()
-    mediaDetailEntity.followingAuthor = it.second
+    mediaDetailEntity.isFollowingAuthor = it.second
     mediaDetailEntity.authorId = it.first
     RxBus.publish(mediaDetailEntity, EventIDs.USER_RELATIONSHIP_CHANGED.id)
   }
@@ -313,7 +313,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
   private fun subscribeUserRelationshipChanged() {
     RxBus.listen(MediaDetailEntity::class.java, EventIDs.USER_RELATIONSHIP_CHANGED.id).subscribe { mediaDetailEntityUpdated ->
       if (mediaDetailEntityUpdated.authorId == userEntity?.id) {
-        userEntity = mediaDetailEntityUpdated.author
+        userEntity = mediaDetailEntityUpdated.getAuthor()
 
         // Once following has been disabled, relationship events hide the button instead of
         // restyling it.

@@ -100,7 +100,7 @@ class AgoraDialogsManager(val context: Context) {
         }
         currentPopupView = builder.build()
 
-        fragment.setCustomView(currentPopupView)
+        fragment.customView = currentPopupView
         // Back press and outside taps do not close the dialog; only the listener callbacks dismiss
         // it.
         fragment.isCancelable = false
@@ -143,7 +143,7 @@ class AgoraDialogsManager(val context: Context) {
                 }
             })
             .build()
-        fragment.setCustomView(currentPopupView)
+        fragment.customView = currentPopupView
         fragment.isCancelable = false
         (context as FragmentActivity).supportFragmentManager.let {
             fragment.show(
@@ -156,11 +156,11 @@ class AgoraDialogsManager(val context: Context) {
     private fun returnToContestUpload(onCloseAction: () -> Unit) {
         // Uses the application's current activity, not this context. Nothing happens if it is null
         // or not a FragmentActivity.
-        if (AgoraApplication.getInstance()
+        if (AgoraApplication.instance
                 ?.currentActivity is FragmentActivity
         ) {
             val sfm =
-                (AgoraApplication.getInstance()?.currentActivity as FragmentActivity).supportFragmentManager
+                (AgoraApplication.instance?.currentActivity as FragmentActivity).supportFragmentManager
             // Expects at least two fragments with a BaseFragment at index 1. Otherwise this throws
             // an index or cast exception.
             val currentFragment = (sfm.fragments[1] as BaseFragment)

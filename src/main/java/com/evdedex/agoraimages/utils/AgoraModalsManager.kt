@@ -272,14 +272,14 @@ class AgoraModalsManager(
             if (activity is BaseNavigationActivity) {
                 // The modal's toolbar becomes the activity's action bar with the up arrow turned
                 // off, in both modes.
-                activity.setSupportActionBar(updateAppModal.toolbar)
+                activity.setSupportActionBar(updateAppModal.getToolbar())
                 this@AgoraModalsManager.activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
 
         } else {
             updateAppModal.hideAppbar()
             if (activity is BaseNavigationActivity) {
-                activity.setSupportActionBar(updateAppModal.toolbar)
+                activity.setSupportActionBar(updateAppModal.getToolbar())
                 this@AgoraModalsManager.activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
             updateAppModal.showButtonBottom()

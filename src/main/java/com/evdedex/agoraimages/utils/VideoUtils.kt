@@ -60,10 +60,10 @@ object VideoUtils {
             metaData = MetaData(
                     width = adjustedWidth,
                     height = adjustedHeight,
-                    deviceModel = deviceName,
-                    layout = layout,
+                    device = deviceName,
+                    orientation = layout,
                     duration = duration,
-                    framerate = frameRate,
+                    fps = frameRate,
             )
 
         } catch (e: IllegalArgumentException) {

@@ -507,7 +507,7 @@ object ViewFactory {
      */
     fun createCollectionGallery(collection: CollectionEntity, title: String, showEditCollection: Boolean): GalleryScreenFragment {
         val fragment = GalleryScreenFragment.newInstance(collection.id, title,
-                galleryType = 5, emptyStateViewId = R.layout.empty_view_collection_gallery,
+                galleryType = 5, emptyViewResId = R.layout.empty_view_collection_gallery,
                 collection = collection, showEditCollection = showEditCollection)
         val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) { parametersOf(fragment, PaginationBehaviorFactory.getCollectionMediasPaginationBehaviour(collection.id)) }
         val collectionsInteractor: ICollectionsInteractor = KoinJavaComponent.get(ICollectionsInteractor::class.java, null) { parametersOf(fragment) }
@@ -543,7 +543,7 @@ object ViewFactory {
         val fragment = ContestGalleryFragment.newInstance(phaseId, emptyStateViewId, title, sectionTitle, titleResId, mediaCount, shareData, contest)
         // The fragment and the interactor get the same behavior reference, which may be null, from
         // this one parameter.
-        fragment.setPaginationBehavior(mediaListPaginationBehavior)
+        fragment.paginationBehavior = mediaListPaginationBehavior
         val interactor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) {
             parametersOf(fragment, mediaListPaginationBehavior)
         }
@@ -626,12 +626,12 @@ object ViewFactory {
                                       contestVotingDetail: ContestVotingDetailEntity? = null): MediaListFragment {
         val fragment = MediaListFragment.newInstance(mediaId, title, medias,
                 showUser = showUser,
-                emptyStateViewId = emptyStateViewId,
+                emptyViewResId = emptyStateViewId,
                 actionsType = actionsType,
                 contestPhase = contestPhase,
                 votedMediaId = votedMediaId,
                 contestEntity = contestEntity,
-                votingDetail = contestVotingDetail)
+                contestVoting = contestVotingDetail)
         // Built directly with only the fragment, so this list's interactor is given no pagination
         // behavior.
         val interactor = MediaListInteractor(fragment)
@@ -715,12 +715,12 @@ object ViewFactory {
                                               headerView: View): MediaListFragment {
         // Unlike createDiscoverGallery, this behavior goes only to the interactor and is not set
         // on the fragment.
-        val discoverMediasPaginationBehaviour = PaginationBehaviorFactory.discoverMediasPaginationBehaviour
+        val discoverMediasPaginationBehaviour = PaginationBehaviorFactory.getDiscoverMediasPaginationBehaviour()
         // The pagination flag is always true here. requestData is passed both as its keyword,
         // limit and lastMediaId and as the whole model.
         val fragment = MediaListFragmentWithRefresh.newInstance(mediaId, title, medias, requestData.keyword,
                 true, requestData.limit, requestData.lastMediaId, actionsType, null,
-                null, contestEntity = null, requestData = requestData)
+                null, contestEntity = null, requestModel = requestData)
         val interactor: MediaListInteractor = KoinJavaComponent.get(MediaListInteractor::class.java, null) {
             parametersOf(fragment, discoverMediasPaginationBehaviour)
         }
@@ -741,11 +741,9 @@ object ViewFactory {
     fun createDiscoverGallery(keyword: String, shareData: ShareEntity? = null, mediaType: MediaType? = null): GalleryFragment {
         // This one reference is given both to the fragment and to the interactor, so the two
         // paginate with the same behavior.
-        val paginationBehavior = PaginationBehaviorFactory.topMediasPaginationBehaviour
-        val fragment = GalleryFragment.newInstance(keyword, R.layout.empty_view_search, shareData = shareData, galleryType = 6, mediaType = mediaType?.value, comesFromDiscover = false)
-        fragment.setPaginationBehavior(
-                paginationBehavior
-        )
+        val paginationBehavior = PaginationBehaviorFactory.getTopMediasPaginationBehaviour()
+        val fragment = GalleryFragment.newInstance(keyword, R.layout.empty_view_search, shareData = shareData, galleryType = 6, mediaType = mediaType?.value)
+        fragment.paginationBehavior = paginationBehavior
         val galleryInteractor: GalleryInteractor = KoinJavaComponent.get(GalleryInteractor::class.java, null) {
             parametersOf(fragment, paginationBehavior)
         }
@@ -803,7 +801,7 @@ object ViewFactory {
                                         title: String = "",
                                         actionsType: Int = 1,
                                         headerView: View): MediaListFragmentWithRefresh {
-        val poweredMediasFeedPaginationBehaviour = PaginationBehaviorFactory.poweredMediasFeedPaginationBehaviour
+        val poweredMediasFeedPaginationBehaviour = PaginationBehaviorFactory.getPoweredMediasFeedPaginationBehaviour()
         // The pagination flag is always true. limit and lastMediaId come from requestData, which
         // is the null-built model when the caller passes none.
         val fragment = MediaListFragmentWithRefresh.newInstance(mediaId, title, medias, requestData.keyword,

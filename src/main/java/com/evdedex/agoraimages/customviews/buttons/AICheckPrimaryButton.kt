@@ -30,7 +30,7 @@ class AICheckPrimaryButton : AIPrimaryButton {
 
     /** Whether the checkbox is checked */
     val isChecked: Boolean
-        get() = mCheckbox.isChecked
+        get() = mCheckbox.isChecked()
 
     /** PUBLIC METHODS */
     /**
@@ -94,18 +94,18 @@ class AICheckPrimaryButton : AIPrimaryButton {
         mCheckMandatoryToEnableButton = isMandatory
 
         mCheckbox.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-        mCheckbox.text = checkboxText
-        mCheckbox.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        mCheckbox.setText(checkboxText)
+        mCheckbox.getCheckBox().setOnCheckedChangeListener { _, isChecked ->
             //  If mandatory to enable button, change status of button depending on the change of the check
             if(mCheckMandatoryToEnableButton) {
                 if(isChecked) updateViewEnabled()
                 else updateViewDisabled()
             }
         }
-        mCheckbox.isChecked = mCheckInitialState
+        mCheckbox.setChecked(mCheckInitialState)
 
         // Need to setup the status of the button
-        if(mCheckbox.isChecked) updateViewEnabled()
+        if(mCheckbox.isChecked()) updateViewEnabled()
         else updateViewDisabled()
 
         // Display checkbox

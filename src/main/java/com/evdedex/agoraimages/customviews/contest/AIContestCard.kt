@@ -237,7 +237,7 @@ class AIContestCard : BaseCustomView, ViewTreeObserver.OnScrollChangedListener {
         val footer = AIVotingContestFooter(context)
         contestFooter = footer
 
-        val leftText = context.getString(R.string.VotedRoundPopUp_Button, mContestEntity?.currentPhaseIndex)
+        val leftText = context.getString(R.string.VotedRoundPopUp_Button, mContestEntity?.getCurrentPhaseIndex())
         footer.setLeftText(leftText)
 
         val date = getEndDateForPhase(mContestEntity)
@@ -281,7 +281,7 @@ class AIContestCard : BaseCustomView, ViewTreeObserver.OnScrollChangedListener {
             ContestStatus.NOT_STARTED.status -> contest!!.milestones.startAt
             ContestStatus.WAITING_FOR_HERO.status -> contest!!.milestones.endAt
             else -> {
-                contest?.currentPhase?.milestone?.endAt
+                contest?.getCurrentPhase()?.milestone?.endAt
             }
         }
     }

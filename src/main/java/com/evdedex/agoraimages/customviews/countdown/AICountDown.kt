@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -125,4 +126,28 @@ fun AICountDown(timer: MutableState<Long>) {
             )
         }
     }
+}
+
+/**
+ * Compact variant of [AICountDown] for the "small" size: the four units on one line, e.g.
+ * "01d : 02h : 03m : 04s".
+ */
+@Composable
+fun AICountDownSmall(timer: MutableState<Long>) {
+    Text(
+        text = String.format(
+            "%02dd : %02dh : %02dm : %02ds",
+            DateUtils.getDays(timer.value),
+            DateUtils.getHour(timer.value),
+            DateUtils.getMinutes(timer.value),
+            DateUtils.getSeconds(timer.value)
+        ),
+        modifier = Modifier
+            .padding(5.dp)
+            .fillMaxWidth(),
+        color = Color.White,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        textAlign = TextAlign.Center
+    )
 }

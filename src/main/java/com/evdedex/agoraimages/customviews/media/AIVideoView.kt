@@ -116,7 +116,7 @@ class AIVideoView @JvmOverloads constructor(
                 }
             }
             mIsPlaying = true
-            VideoPlayerManager.setCurrentVideoIndex(mPosition ?: -1)
+            VideoPlayerManager.currentVideoIndex = mPosition ?: -1
             mPlayer?.play()
             // Publishing its own position pauses every other subscribed view. This view ignores
             // the event because the position matches.
@@ -164,16 +164,16 @@ class AIVideoView @JvmOverloads constructor(
         val effectBeforeVideoHeight = 80.toPx(context).toInt()
         val calculatedPercentage = getVisiblePercentage(effectVideoHeight,effectBeforeVideoHeight,mPosition!!)
         // Only views whose tag matches the manager's current tag react to scrolling.
-        if(mPlayerManagerTag == VideoPlayerManager.getCurrentTag()) {
+        if(mPlayerManagerTag == VideoPlayerManager.currentTag) {
             if (currentVideoVisibility) {
                 if (mPlayer?.isPlaying == true) {
-                    VideoPlayerManager.setCurrentVideoVisiblePercentage(calculatedPercentage)
+                    VideoPlayerManager.currentVideoVisiblePercentage = calculatedPercentage
                 } else {
                     // A paused video starts only if it is at least as visible as the recorded
                     // percentage of the playing one. A partly visible neighbour cannot take over.
-                    if (calculatedPercentage >= VideoPlayerManager.getCurrentVideoVisiblePercentage()) {
+                    if (calculatedPercentage >= VideoPlayerManager.currentVideoVisiblePercentage) {
                         play()
-                        VideoPlayerManager.setCurrentVideoVisiblePercentage(calculatedPercentage)
+                        VideoPlayerManager.currentVideoVisiblePercentage = calculatedPercentage
                     }
                 }
             } else {
@@ -410,7 +410,7 @@ class AIVideoView @JvmOverloads constructor(
                     // just started, and every view except that one pauses, so one video plays at a
                     // time.
                     if(event == "current") {
-                        if(mPosition == VideoPlayerManager.getCurrentVideoIndex() && mPlayerManagerTag == VideoPlayerManager.getCurrentTag() && isVisible) {
+                        if(mPosition == VideoPlayerManager.currentVideoIndex && mPlayerManagerTag == VideoPlayerManager.currentTag && isVisible) {
                             play()
                         } else {
                             if(mPosition.toString() != event) {
@@ -443,14 +443,14 @@ class AIVideoView @JvmOverloads constructor(
                         mPlayer?.volume = 0f
                         setUpVolumeIcon(R.drawable.ic_volume_off_white_24dp)
                         VideoPlayerManager.getLoadedVideos().forEach { (_, videoData) ->
-                            videoData.videoSoundState = "OFF"
+                            videoData?.videoSoundState = "OFF"
                         }
 
                     } else {
                         mPlayer?.volume = 1f
                         setUpVolumeIcon(R.drawable.ic_volume_up_white_24dp)
                         VideoPlayerManager.getLoadedVideos().forEach { (_, videoData) ->
-                            videoData.videoSoundState = "ON"
+                            videoData?.videoSoundState = "ON"
                         }
                     }
                 }
@@ -506,7 +506,7 @@ class AIVideoView @JvmOverloads constructor(
 
     // Sends the impression event for the given video data
     private fun sendVideoEvent(videoData: VideoDataWrapper?) {
-        val mainApplication = AgoraApplication.getInstance()
+        val mainApplication = AgoraApplication.instance
         val applicationContext = mainApplication?.applicationContext
         if(isNotNull(applicationContext, videoData)) {
             VideoEventsTracker.sendVideoImpressionEvent(

@@ -15,12 +15,12 @@ import com.evdedex.agoraimages.utils.date.AgoraDateUtils
  */
 class AIUpgradedLevelNotification(context: Context, val entity: NotificationUpgradedLevelEntity) : BaseNotificationView(context) {
 
-    override val title: String get() = context.getString(R.string.Notification_LevelUp, entity.level)
-    override val date: String get() = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
+    override fun getTitle(): String = context.getString(R.string.Notification_LevelUp, entity.level)
+    override fun getDate(): String = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
     /**
      * Always empty; setNotification never calls setMessage.
      */
-    override val message: String get() = ""
+    override fun getMessage(): String = ""
 
     /**
      * Runs after the constructor has assigned entity, so the getters called from setNotification

@@ -14,9 +14,9 @@ class AIUserFinalistNotification(context: Context, val entity: NotificationUserF
     /**
      * Arguments go in the order the format string expects: top number first, then contest name.
      */
-    override val title: String get() = context.getString(R.string.Notification_YouTop50_Title, entity.topNumber, entity.contestName)
-    override val message: String get() = context.getString(R.string.Notification_YouTop50_Body)
-    override val date: String get() = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
+    override fun getTitle(): String = context.getString(R.string.Notification_YouTop50_Title, entity.topNumber, entity.contestName)
+    override fun getMessage(): String = context.getString(R.string.Notification_YouTop50_Body)
+    override fun getDate(): String = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
 
     /**
      * Runs after entity is assigned, so the title, message and date getters can read it.

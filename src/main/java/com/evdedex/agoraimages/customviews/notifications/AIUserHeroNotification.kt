@@ -10,9 +10,9 @@ import com.evdedex.agoraimages.utils.date.AgoraDateUtils
 
 class AIUserHeroNotification(context: Context, val entity: NotificationUserHeroEntity) : BaseNotificationView(context) {
 
-    override val title: String get() = context.getString(R.string.Notification_YouHero_Title, entity.contestName)
-    override val message: String get() = context.getString(R.string.Notification_YouHero_Body)
-    override val date: String get() = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
+    override fun getTitle(): String = context.getString(R.string.Notification_YouHero_Title, entity.contestName)
+    override fun getMessage(): String = context.getString(R.string.Notification_YouHero_Body)
+    override fun getDate(): String = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
 
     init {
         setNotification()

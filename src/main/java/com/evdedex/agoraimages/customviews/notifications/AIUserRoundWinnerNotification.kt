@@ -15,9 +15,9 @@ class AIUserRoundWinnerNotification(context: Context, val entity: NotificationUs
      * Round number comes first and contest name second, matching the format string's argument
      * order.
      */
-    override val title: String get() = context.getString(R.string.Notification_YouWonRound_Title, entity.roundNumber, entity.contestName)
-    override val message: String get() = context.getString(R.string.Notification_YouWonRound_Body, entity.topNumber)
-    override val date: String get() = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
+    override fun getTitle(): String = context.getString(R.string.Notification_YouWonRound_Title, entity.roundNumber, entity.contestName)
+    override fun getMessage(): String = context.getString(R.string.Notification_YouWonRound_Body, entity.topNumber)
+    override fun getDate(): String = AgoraDateUtils.getTimePastFromDate(entity.createdAt)
 
     init {
         setNotification()

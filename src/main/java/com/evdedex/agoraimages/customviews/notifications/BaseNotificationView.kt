@@ -45,9 +45,9 @@ abstract class BaseNotificationView @JvmOverloads constructor(context: Context,
     private var shareView: AIShareView? = null
     private var thankyouView: AIThankYouView? = null
 
-    abstract val title: String
-    abstract val message: String
-    abstract val date: String
+    abstract fun getTitle(): String
+    abstract fun getMessage(): String
+    abstract fun getDate(): String
 
     abstract fun setNotification()
 
@@ -59,7 +59,7 @@ abstract class BaseNotificationView @JvmOverloads constructor(context: Context,
     }
 
     fun setTitle(isVerified: Boolean? = false) {
-        mBinding.notificationTitle.text = title
+        mBinding.notificationTitle.text = getTitle()
         if (isVerified == true) {
             mBinding.notificationTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_verified_user), null)
             mBinding.notificationTitle.compoundDrawablePadding = 6
@@ -73,14 +73,14 @@ abstract class BaseNotificationView @JvmOverloads constructor(context: Context,
     fun setMessage() {
         // An empty message leaves both the text and the visibility of the view as they already
         // were.
-        if (message.isNotEmpty()) {
+        if (getMessage().isNotEmpty()) {
             mBinding.notificationMessage.visible()
-            mBinding.notificationMessage.text = message
+            mBinding.notificationMessage.text = getMessage()
         }
     }
 
     fun setDate() {
-        mBinding.notificationDate.text = date
+        mBinding.notificationDate.text = getDate()
     }
 
     /**

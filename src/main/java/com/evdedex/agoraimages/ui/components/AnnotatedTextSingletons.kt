@@ -14,7 +14,7 @@ import com.evdedex.agoraimages.ui.theme.orange
 internal val lambda1: @Composable() () -> Unit =
     @Composable {
         AnnotatedText(
-            text = "Chuck Norris was the reason why the Great Wall of China was constructed",
+            completeText = "Chuck Norris was the reason why the Great Wall of China was constructed",
             annotatedText = "Great Wall of China",
             spanStyles = listOf(
                 SpanStyle(
@@ -30,13 +30,13 @@ internal val lambda2: @Composable() () -> Unit =
         // The callback is empty, so it does nothing when called. copy() centers this text without
         // changing the shared appTypography.body2.
         AnnotatedClickableText(
-            text = "Chuck Norris was the reason why the Great Wall of China was constructed",
+            completeText = "Chuck Norris was the reason why the Great Wall of China was constructed",
             annotatedText = "Great Wall of China",
             spanStyle = SpanStyle(
                 color = orange,
                 fontWeight = FontWeight.Bold
             ),
-            callback = { },
-            textStyle = appTypography.body2.copy(textAlign = TextAlign.Center)
+            onClick = { },
+            style = appTypography.body2.copy(textAlign = TextAlign.Center)
         )
     }

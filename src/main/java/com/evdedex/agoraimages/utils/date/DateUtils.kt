@@ -69,13 +69,13 @@ object DateUtils {
      * getDays is the total number of days; the others are remainders. E.g. 90061000 ms gives 1
      * day, 1 hour, 1 minute, 1 second.
      */
-    fun Long.getDays() = (this/(daysInMilli)).toInt()
+    fun getDays(millis: Long) = (millis/(daysInMilli)).toInt()
 
-    fun Long.getHour() = ((this % daysInMilli )/(hoursInMilli)).toInt()
+    fun getHour(millis: Long) = ((millis % daysInMilli )/(hoursInMilli)).toInt()
 
-    fun Long.getMinutes() = ((((this % daysInMilli ) % hoursInMilli) / minutesInMilli)).toInt()
+    fun getMinutes(millis: Long) = ((((millis % daysInMilli ) % hoursInMilli) / minutesInMilli)).toInt()
 
-    fun Long.getSeconds() = ((((this % daysInMilli ) % hoursInMilli)%minutesInMilli)/secondsInMilli).toInt()
+    fun getSeconds(millis: Long) = ((((millis % daysInMilli ) % hoursInMilli)%minutesInMilli)/secondsInMilli).toInt()
 
     /**
      * The Long constants widen quantity before multiplying, so 10000 weeks does not overflow Int.

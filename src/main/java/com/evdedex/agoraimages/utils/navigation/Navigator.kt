@@ -457,8 +457,8 @@ class Navigator {
                             contestEntity: ContestEntity? = null,
                             contestVotingDetail: ContestVotingDetailEntity? = null): MediaListFragment {
         return ViewFactory.createMediaList(medias, mediaId, title, false, emptyStateViewId,
-                actionsType, mediaVotedImage = votedMediaId, contestEntity = contestEntity,
-                contestAwards = contestVotingDetail)
+                actionsType, votedMediaId = votedMediaId, contestEntity = contestEntity,
+                contestVotingDetail = contestVotingDetail)
     }
 
     fun navigateToCollectionGallery(requestData: SearchMediaRequestModel, collection: CollectionEntity, showEditCollection: Boolean): GalleryScreenFragment {

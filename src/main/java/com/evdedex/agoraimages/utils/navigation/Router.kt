@@ -173,7 +173,7 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
             NavigationConstants.TYPE_CONTESTS_FAQ.type -> {
 
                 navigator.navigateToBaseNavigationActivityWithWebviewLaunched(
-                        activity,URLs.FAQS_CONTEST_EN.getUrl(), activity.getString(R.string.Request_FAQSHeaderLabel)
+                        activity,URLs.FAQS_CONTEST_EN.url, activity.getString(R.string.Request_FAQSHeaderLabel)
                 )
             }
             NavigationConstants.TYPE_SETTINGS_TERMS_AND_CONDITIONS.type -> {

@@ -44,8 +44,8 @@ open class AIPhotoOptionsBarView @JvmOverloads constructor(
     /**
      * Both return null until the star counter has been created.
      */
-    fun isStarred() = aiPhotoOptionsBarStarsCounter?.isStarred()
-    fun getStars() = aiPhotoOptionsBarStarsCounter?.getStarCounter()
+    fun isStarred() = aiPhotoOptionsBarStarsCounter?.isStarred
+    fun getStars() = aiPhotoOptionsBarStarsCounter?.starCounter
 
 
     /**

@@ -24,3 +24,8 @@ class CustomInterpolator(val controlPoints: ControlPoints) {
         
     }
 }
+
+/**
+ * The two control points of a cubic Bezier curve that starts at (0,0) and ends at (1,1).
+ */
+data class ControlPoints(val x1: Float, val y1: Float, val x2: Float, val y2: Float)
