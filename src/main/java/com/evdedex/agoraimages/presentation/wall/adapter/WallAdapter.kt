@@ -197,7 +197,7 @@ class WallAdapter(
 
         if (list?.size == 1) {
             (list[0] as WallItemImageEntity).apply {
-                this.starred = media.isStarred ?: false
+                this.isStarred = media.isStarred ?: false
                 hearts = media.hearts
             }
         }
