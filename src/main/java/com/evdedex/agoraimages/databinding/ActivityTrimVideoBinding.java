@@ -3,6 +3,8 @@ package com.evdedex.agoraimages.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +12,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evdedex.agoraimages.R;
+import com.google.android.material.slider.RangeSlider;
 
 public abstract class ActivityTrimVideoBinding extends ViewDataBinding {
-  protected ActivityTrimVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button activityTrimVideoDoneButton;
+
+  @NonNull
+  public final TextView activityTrimVideoDuration;
+
+  @NonNull
+  public final RangeSlider activityTrimVideoRangeSlider;
+
+  protected ActivityTrimVideoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button activityTrimVideoDoneButton, TextView activityTrimVideoDuration, RangeSlider activityTrimVideoRangeSlider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityTrimVideoDoneButton = activityTrimVideoDoneButton;
+    this.activityTrimVideoDuration = activityTrimVideoDuration;
+    this.activityTrimVideoRangeSlider = activityTrimVideoRangeSlider;
   }
 
   @NonNull

@@ -8,13 +8,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evdedex.agoraimages.R;
+import com.evdedex.agoraimages.customviews.AITabView;
 
 public abstract class FragmentAgoraAccesAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final AITabView fragmentAgoraAccesAccountTabLayout;
+
+  @NonNull
+  public final ViewPager fragmentAgoraAccesAccountViewpager;
+
   protected FragmentAgoraAccesAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, AITabView fragmentAgoraAccesAccountTabLayout, ViewPager fragmentAgoraAccesAccountViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentAgoraAccesAccountTabLayout = fragmentAgoraAccesAccountTabLayout;
+    this.fragmentAgoraAccesAccountViewpager = fragmentAgoraAccesAccountViewpager;
   }
 
   @NonNull

@@ -16,20 +16,26 @@ public class FragmentAgoraAccesAccountBindingImpl extends FragmentAgoraAccesAcco
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.fragment_agora_acces_account_tab_layout, 1);
+    sViewsWithIds.put(R.id.fragment_agora_acces_account_viewpager, 2);
+  }
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public FragmentAgoraAccesAccountBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentAgoraAccesAccountBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.evdedex.agoraimages.customviews.AITabView) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

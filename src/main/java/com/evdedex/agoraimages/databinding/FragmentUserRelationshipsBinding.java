@@ -8,13 +8,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evdedex.agoraimages.R;
+import com.evdedex.agoraimages.customviews.AINavigationBar;
+import com.evdedex.agoraimages.customviews.AITabView;
 
 public abstract class FragmentUserRelationshipsBinding extends ViewDataBinding {
+  @NonNull
+  public final AINavigationBar fragmentUserRelationshipsNavigationBar;
+
+  @NonNull
+  public final AITabView fragmentUserRelationshipsTabLayout;
+
+  @NonNull
+  public final ViewPager fragmentUserRelationshipsViewpager;
+
   protected FragmentUserRelationshipsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, AINavigationBar fragmentUserRelationshipsNavigationBar, AITabView fragmentUserRelationshipsTabLayout, ViewPager fragmentUserRelationshipsViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentUserRelationshipsNavigationBar = fragmentUserRelationshipsNavigationBar;
+    this.fragmentUserRelationshipsTabLayout = fragmentUserRelationshipsTabLayout;
+    this.fragmentUserRelationshipsViewpager = fragmentUserRelationshipsViewpager;
   }
 
   @NonNull

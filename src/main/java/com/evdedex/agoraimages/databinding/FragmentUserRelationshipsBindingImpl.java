@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evdedex.agoraimages.R;
+
 public class FragmentUserRelationshipsBindingImpl extends FragmentUserRelationshipsBinding {
 
     @Nullable
@@ -13,17 +15,23 @@ public class FragmentUserRelationshipsBindingImpl extends FragmentUserRelationsh
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_user_relationships_navigation_bar, 1);
+        sViewsWithIds.put(R.id.fragment_user_relationships_tab_layout, 2);
+        sViewsWithIds.put(R.id.fragment_user_relationships_viewpager, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentUserRelationshipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentUserRelationshipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.evdedex.agoraimages.customviews.AINavigationBar) bindings[1]
+            , (com.evdedex.agoraimages.customviews.AITabView) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evdedex.agoraimages.R;
 
 public abstract class FragmentVerificationBinding extends ViewDataBinding {
-  protected FragmentVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ComposeView fragmentVerificationComposeView;
+
+  protected FragmentVerificationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ComposeView fragmentVerificationComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentVerificationComposeView = fragmentVerificationComposeView;
   }
 
   @NonNull
