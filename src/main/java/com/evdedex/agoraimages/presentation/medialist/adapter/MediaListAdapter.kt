@@ -75,7 +75,7 @@ class MediaListAdapter(val context: Context,
                 if (media.customMediaData == null && contestEntity != null) {
                     media.customMediaData = CustomMediaData(contestId = contestEntity?.id, contestName = contestEntity?.title)
                 }
-                holder.bind(media, position, actionsType, updateJustUserHeader, playerManagerTag, isGuessed = guessedMediaId != null)
+                holder.bind(media, position, actionsType, updateJustUserHeader, playerManagerTag, isAwardGuessed = guessedMediaId != null)
                 // The header-only flag applies to one plain bind, then is cleared.
                 updateJustUserHeader = false
             }
