@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evdedex.agoraimages.data.network.model.AgoraNetworkBaseModel;
+import com.evdedex.agoraimages.data.network.model.response.user.Stats;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
