@@ -37,7 +37,7 @@ import zendesk.support.Support
  * Companion fields are set at the start of onCreate, so static callers can reach the context and
  * instance from then on.
  */
-class AgoraApplication : Application() {
+open class AgoraApplication : Application() {
 
     companion object {
         internal var mContext: Context? = null

@@ -1,0 +1,50 @@
+package com.evdedex.agoraimages
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.evdedex.agoraimages.presentation.splash.RouterActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): starts the backend stand-in, launches the manifest's launcher
+ * activity, follows each activity it routes to, and for each screen writes a PNG to
+ * target/screens/ and prints the texts it shows. Run with
+ * `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val backend = AppDriver.startBackend()
+        try {
+            var screen: Activity? = AppDriver.launch(RouterActivity::class.java).get()
+            var index = 0
+            while (screen != null && index < 5) {
+                AppDriver.settle(3_000)
+                show(screen, ++index)
+                screen = AppDriver.follow(screen, 10_000)
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun show(activity: Activity, index: Int) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$index-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen $index: ${activity.javaClass.simpleName} ($file)")
+        AppDriver.visibleTexts(root).forEach { println("  $it") }
+    }
+}

@@ -1,0 +1,36 @@
+package com.evdedex.agoraimages
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.evdedex.agoraimages.entitites.Session
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as Robolectric starts it for the tests and the start command (Robolectric picks a class
+ * named Test + the manifest's application class). Before the app's own onCreate it does what a
+ * device does and Robolectric doesn't: grants the manifest's permissions and runs the manifest's
+ * content providers (Firebase's and Facebook's init providers). Robolectric starts a new
+ * application for every test in one process, so the Koin graph and the session singleton of the
+ * previous one are dropped first. Retrofit answers calls on the main thread only where it sees an
+ * Android VM; it decides that once, from java.vm.name, so it is shown one while it decides.
+ */
+class TestAgoraApplication : AgoraApplication() {
+
+    override fun onCreate() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        stopKoin()
+        Session.setInstance(null)
+        val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
+        shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())
+        info.providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        super.onCreate()
+    }
+}
