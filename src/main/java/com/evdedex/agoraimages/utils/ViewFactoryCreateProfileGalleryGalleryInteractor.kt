@@ -7,8 +7,8 @@ import org.koin.core.parameter.parametersOf
 
 internal class ViewFactoryCreateProfileGalleryGalleryInteractor(private val fragment: ProfileGalleryFragment) : Function0<ParametersHolder> {
     /**
-     * The factory's profile gallery behavior property is read at invoke time and passed after the
+     * The factory's profile gallery behavior is read at invoke time and passed after the
      * fragment.
      */
-    override operator fun invoke() = parametersOf(fragment, PaginationBehaviorFactory.profileGalleryPaginationBehavior)
+    override operator fun invoke() = parametersOf(fragment, PaginationBehaviorFactory.getProfileGalleryPaginationBehavior())
 }
