@@ -7,8 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evdedex.agoraimages.backendstub.BackendStub
+import com.evdedex.agoraimages.data.preferences.UserPrefs
+import com.evdedex.agoraimages.entitites.Session
+import com.evdedex.agoraimages.entitites.auth.SessionEntity
+import com.evdedex.agoraimages.entitites.user.UserProfileEntity
+import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -22,8 +29,21 @@ object AppDriver {
 
     fun startBackend(): BackendStub = BackendStub.start().also { System.setProperty("backend.url", it.url) }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+        Robolectric.buildActivity(type, intent).setup().also { launched += it }
+
+    /**
+     * Closes the screens the test opened, as leaving the app does, so that answers arriving after
+     * the test reach no live screen of the next one; then stops [backend] and lets its refusals land.
+     */
+    fun stop(backend: BackendStub) {
+        launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        backend.stop()
+        settle(300)
+    }
 
     /** Runs the main looper, moving the clock on, until [done] holds or [timeoutMs] real time passes. */
     fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
@@ -53,4 +73,43 @@ object AppDriver {
         val children = (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visibleTexts(g.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
+
+    /** Starts the app from its launcher and follows it to the main screen (null if it goes elsewhere). */
+    fun startToMain(): BaseNavigationActivity? = follow(launch(RouterActivity::class.java).get(), 20_000) as? BaseNavigationActivity
+
+    /**
+     * Leaves [email]'s user logged in as the login screen does: the session the backend hands out
+     * kept by Session and UserPrefs, and the user's id as the stored profile.
+     */
+    fun logIn(backend: BackendStub, email: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val json = backend.edit { session(userByEmail(email)!!) }
+        val session = SessionEntity().apply {
+            status = true
+            accessToken = json["accessToken"].asString
+            refreshToken = json["refreshToken"].asString
+            expiresIn = json["expiresIn"].asLong
+            userId = json["userId"].asString
+        }
+        Session.getInstance().saveSession(session)
+        UserPrefs.getInstance(context).saveSession(session)
+        Session.getInstance().saveUserInformation(context, UserProfileEntity(id = session.userId))
+    }
+
+    /** The first shown view under [root] that [matches], depth first. */
+    fun find(root: View, matches: (View) -> Boolean): View? {
+        if (!root.isShown) return null
+        if (matches(root)) return root
+        val group = root as? ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), matches) }
+    }
+
+    /** Taps the shown text [text]: clicks its nearest enabled ancestor (or itself) that listens to clicks. */
+    fun click(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" on screen")
+        while (view != null && !(view.hasOnClickListeners() && view.isEnabled)) view = view.parent as? View
+        if (view?.performClick() != true) throw AssertionError("\"$text\" can't be tapped")
+    }
+
+    fun shows(activity: Activity, text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
 }

@@ -34,7 +34,7 @@ class StartApp {
                 screen = AppDriver.follow(screen, 10_000)
             }
         } finally {
-            backend.stop()
+            AppDriver.stop(backend)
         }
     }
 

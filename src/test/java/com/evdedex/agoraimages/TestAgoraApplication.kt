@@ -2,6 +2,7 @@ package com.evdedex.agoraimages
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.entitites.Session
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -12,9 +13,10 @@ import org.robolectric.Shadows.shadowOf
  * named Test + the manifest's application class). Before the app's own onCreate it does what a
  * device does and Robolectric doesn't: grants the manifest's permissions and runs the manifest's
  * content providers (Firebase's and Facebook's init providers). Robolectric starts a new
- * application for every test in one process, so the Koin graph and the session singleton of the
- * previous one are dropped first. Retrofit answers calls on the main thread only where it sees an
- * Android VM; it decides that once, from java.vm.name, so it is shown one while it decides.
+ * application for every test in one process, so the Koin graph, the session singleton and the
+ * user preferences (which hold the previous application's stored values) are dropped first.
+ * Retrofit answers calls on the main thread only where it sees an Android VM; it decides that
+ * once, from java.vm.name, so it is shown one while it decides.
  */
 class TestAgoraApplication : AgoraApplication() {
 
@@ -25,6 +27,7 @@ class TestAgoraApplication : AgoraApplication() {
         System.setProperty("java.vm.name", vm)
         stopKoin()
         Session.setInstance(null)
+        UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
         shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())
         info.providers.orEmpty().forEach {

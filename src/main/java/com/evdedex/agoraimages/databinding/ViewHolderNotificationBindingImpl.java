@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evdedex.agoraimages.R;
-
 public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBinding {
 
     @Nullable
@@ -15,22 +13,16 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view_holder_notification_view_container, 1);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
     public ViewHolderNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewHolderNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.viewHolderNotificationViewContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ class GatewayTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() = AppDriver.stop(backend)
 
     @Test
     fun requestsCarryTheSessionsTokenAndARefusedTokenIsUnauthenticated() {

@@ -54,7 +54,7 @@ fun String.toLocalizedUrl(context: Context?): String {
         }
 
         val localeCode = LocaleUtils.getCurrentLocaleLanguage(context)
-        queryBuilder.append("${URLEncoder.encode("lang", Xml.Encoding.UTF_8.name)}=${URLEncoder.encode(localeCode.toString(), Xml.Encoding.UTF_8.name)}")
+        queryBuilder.append("${URLEncoder.encode("lang", Charsets.UTF_8.name())}=${URLEncoder.encode(localeCode.toString(), Charsets.UTF_8.name())}")
 
         url = URI(uri.scheme, uri.authority, uri.path, queryBuilder.toString(), uri.fragment).toString()
     }

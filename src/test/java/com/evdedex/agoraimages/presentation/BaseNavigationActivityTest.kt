@@ -1,0 +1,59 @@
+package com.evdedex.agoraimages.presentation
+
+import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.backendstub.BackendStub
+import com.evdedex.agoraimages.presentation.discover.DiscoverFragment
+import com.evdedex.agoraimages.presentation.login.welcome.WelcomeActivity
+import com.evdedex.agoraimages.presentation.notifications.NotificationsFragment
+import com.evdedex.agoraimages.presentation.profile.container.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The bottom tabs that need login: Discover, Notifications and Profile. */
+@RunWith(RobolectricTestRunner::class)
+class BaseNavigationActivityTest {
+
+    private lateinit var backend: BackendStub
+    private val tabs = listOf(
+        R.id.discover_container to DiscoverFragment::class.java,
+        R.id.notifications_container to NotificationsFragment::class.java,
+        R.id.profile_container to ProfileFragment::class.java
+    )
+
+    @Before
+    fun startBackend() {
+        backend = AppDriver.startBackend()
+    }
+
+    @After
+    fun stopBackend() = AppDriver.stop(backend)
+
+    @Test
+    fun aGuestIsSentToTheWelcomeScreen() {
+        val main = AppDriver.startToMain()!!
+        for ((tab, _) in tabs) {
+            main.findViewById<android.view.View>(tab).performClick()
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(WelcomeActivity::class.java.name, next?.component?.className)
+        }
+    }
+
+    @Test
+    fun aLoggedInUserOpensThem() {
+        AppDriver.logIn(backend, "alice@example.com")
+        val main = AppDriver.startToMain()!!
+        for ((tab, type) in tabs) {
+            main.findViewById<android.view.View>(tab).performClick()
+            AppDriver.settle(500)
+            val shown = main.supportFragmentManager.findFragmentById(R.id.activity_base_navigation_container)
+            assertTrue("shown: $shown", type.isInstance(shown))
+        }
+    }
+}

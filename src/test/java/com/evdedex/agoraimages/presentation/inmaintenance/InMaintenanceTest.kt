@@ -1,0 +1,27 @@
+package com.evdedex.agoraimages.presentation.inmaintenance
+
+import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.splash.RouterActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InMaintenanceTest {
+
+    @Test
+    fun theStartWaitsOutMaintenanceAndThenOpensTheMainScreen() {
+        val backend = AppDriver.startBackend()
+        try {
+            backend.edit { publicParams["in_maintenance"] = "true" }
+            val maintenance = AppDriver.follow(AppDriver.launch(RouterActivity::class.java).get())
+            assertTrue("routed to $maintenance", maintenance is InMaintenanceActivity)
+            backend.edit { publicParams["in_maintenance"] = "false" }
+            assertTrue(AppDriver.follow(maintenance!!) is BaseNavigationActivity)
+        } finally {
+            AppDriver.stop(backend)
+        }
+    }
+}
