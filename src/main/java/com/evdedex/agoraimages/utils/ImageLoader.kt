@@ -58,6 +58,27 @@ object ImageLoader {
     private fun load(context: Context, url: String?): RequestCreator? =
         if (url.isNullOrEmpty()) null else picasso(context).load(url)
 
+    /**
+     * The request for [url] showing [placeholder] while it loads and if it fails; without a url,
+     * the placeholder is shown at once, the callback told, and null returned.
+     */
+    private fun loadWithPlaceholder(
+        context: Context,
+        url: String?,
+        imageView: ImageView,
+        placeholder: Int?,
+        callback: OnImageLoadedCallback?
+    ): RequestCreator? {
+        val request = load(context, url)
+        if (request == null) {
+            placeholder?.let { imageView.setImageResource(it) }
+            callback?.onErrorLoadingImage()
+            return null
+        }
+        placeholder?.let { request.placeholder(it).error(it) }
+        return request
+    }
+
     @JvmStatic
     fun loadImage(context: Context?, url: String?, imageView: ImageView?, callback: OnImageLoadedCallback?) {
         if (imageView == null) return
@@ -78,13 +99,7 @@ object ImageLoader {
         callback: OnImageLoadedCallback? = null
     ) {
         val context = imageView.context
-        val request = load(context, url)
-        if (request == null) {
-            placeholder?.let { imageView.setImageResource(it) }
-            callback?.onErrorLoadingImage()
-            return
-        }
-        placeholder?.let { request.placeholder(it).error(it) }
+        val request = loadWithPlaceholder(context, url, imageView, placeholder, callback) ?: return
         if (fallbackSize != null) {
             request.resize(fallbackSize.width.toPx(context).roundToInt(), fallbackSize.height.toPx(context).roundToInt()).centerCrop()
         } else if (large) {
@@ -116,13 +131,7 @@ object ImageLoader {
         centerCrop: Boolean = false,
         callback: OnImageLoadedCallback? = null
     ) {
-        val request = load(context, url)
-        if (request == null) {
-            placeholder?.let { imageView.setImageResource(it) }
-            callback?.onErrorLoadingImage()
-            return
-        }
-        placeholder?.let { request.placeholder(it).error(it) }
+        val request = loadWithPlaceholder(context, url, imageView, placeholder, callback) ?: return
         val size = dp.toPx(context).roundToInt()
         request.resize(size, size)
         if (centerCrop) request.centerCrop() else request.centerInside()

@@ -1,7 +1,6 @@
 package com.evdedex.agoraimages.utils.extensions
 
 import android.content.Context
-import android.util.Xml
 import android.webkit.URLUtil
 import com.evdedex.agoraimages.utils.LocaleUtils
 import java.net.URI
