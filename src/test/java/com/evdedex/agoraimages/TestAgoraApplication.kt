@@ -2,8 +2,13 @@ package com.evdedex.agoraimages
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.braze.Braze
+import com.evdedex.agoraimages.domain.interactor.AnalyticsInteractor
+import com.evdedex.agoraimages.analytics.tracker.AnalyticsTracker
+import com.evdedex.agoraimages.data.preferences.AppPrefs
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.entitites.Session
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -14,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
  * device does and Robolectric doesn't: grants the manifest's permissions and runs the manifest's
  * content providers (Firebase's and Facebook's init providers). Robolectric starts a new
  * application for every test in one process, so the Koin graph, the session singleton and the
- * user preferences (which hold the previous application's stored values) are dropped first.
+ * user and app preferences (which hold the previous application's stored values), the Braze
+ * stand-in's instance and AnalyticsTracker's interactor (resolved once from the first graph) are
+ * dropped first.
  * Retrofit answers calls on the main thread only where it sees an Android VM; it decides that
  * once, from java.vm.name, so it is shown one while it decides.
  */
@@ -28,6 +35,9 @@ class TestAgoraApplication : AgoraApplication() {
         stopKoin()
         Session.setInstance(null)
         UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Braze::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetLazy(AnalyticsTracker::class.java.getDeclaredField("interactor\$delegate").apply { isAccessible = true }.get(null))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
         shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())
         info.providers.orEmpty().forEach {
@@ -35,5 +45,15 @@ class TestAgoraApplication : AgoraApplication() {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         super.onCreate()
+    }
+
+    /** Puts a used `by lazy`/`by inject` delegate back to its first state, so it resolves again from this app's graph. */
+    private fun resetLazy(delegate: Any) {
+        val type = delegate.javaClass
+        val value = type.getDeclaredField("_value").apply { isAccessible = true }
+        val initializer = type.getDeclaredField("initializer").apply { isAccessible = true }
+        if (initializer.get(delegate) != null) return
+        initializer.set(delegate, { GlobalContext.get().get<AnalyticsInteractor>() })
+        value.set(delegate, Class.forName("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").get(null))
     }
 }
