@@ -48,7 +48,6 @@ import com.evdedex.agoraimages.presentation.medialist.MediaListScreenFragment
 import com.evdedex.agoraimages.presentation.profile.container.ProfileFragment
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import com.evdedex.agoraimages.presentation.wall.WallContainerFragment
-import com.evdedex.agoraimages.presentation.wall.WallFragment
 import com.evdedex.agoraimages.presentation.webview.WebViewFragment
 import com.evdedex.agoraimages.tracking.SessionLifecycleManager
 import com.evdedex.agoraimages.utils.AgoraDialogsManager
@@ -437,7 +436,7 @@ class BaseNavigationActivity : BaseActivity(),
                         } else {
                             mNavController?.popFragment()
                         }
-                    } else if (mNavController != null && mNavController?.currentFrag !is WallFragment) {
+                    } else if (mNavController != null && mNavController?.currentFrag !is WallContainerFragment) {
                         returnToWallFragment()
                     } else {
                         doubleBackTabToExit()

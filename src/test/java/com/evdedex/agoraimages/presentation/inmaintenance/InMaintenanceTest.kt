@@ -18,6 +18,7 @@ class InMaintenanceTest {
             backend.edit { publicParams["in_maintenance"] = "true" }
             val maintenance = AppDriver.follow(AppDriver.launch(RouterActivity::class.java).get())
             assertTrue("routed to $maintenance", maintenance is InMaintenanceActivity)
+            assertTrue(AppDriver.settle { AppDriver.shows(maintenance!!, "We are doing some maintenance. The app will be back in a few minutes.") })
             backend.edit { publicParams["in_maintenance"] = "false" }
             assertTrue(AppDriver.follow(maintenance!!) is BaseNavigationActivity)
         } finally {

@@ -31,9 +31,17 @@ class AgoraAccessAccountFragment : NewBaseFragment() {
             setupWithViewPager(pager)
             setTabView(context)
         }
-        val type = arguments?.getString(WelcomeActivity.ACCESS_TYPE_KEY)
-        pager.currentItem = if (type == WelcomeActivity.TYPE_LOGIN) 1 else 0
         return mBinding.root
+    }
+
+    /**
+     * The tab asked for is set once the pager's own saved page has been restored, so that it
+     * holds when this reused instance is shown again.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val type = arguments?.getString(WelcomeActivity.ACCESS_TYPE_KEY)
+        mBinding.fragmentAgoraAccesAccountViewpager.currentItem = if (type == WelcomeActivity.TYPE_LOGIN) 1 else 0
     }
 
     /** Back is handled: WelcomeActivity then pops this screen and shows the welcome one again. */
