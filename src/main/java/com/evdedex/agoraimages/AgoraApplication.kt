@@ -41,7 +41,8 @@ open class AgoraApplication : Application() {
 
     companion object {
         internal var mContext: Context? = null
-        internal var instance: AgoraApplication? = null
+        @JvmStatic
+        var instance: AgoraApplication? = null
     }
 
     internal var currentActivity: Activity? = null
@@ -50,7 +51,8 @@ open class AgoraApplication : Application() {
      * Seconds the device clock is ahead of NTP time, negative when behind. Stays 0 until the
      * background request finishes, and remains 0 if it fails.
      */
-    private var timeSkew: Int = 0
+    var timeSkew: Int = 0
+        private set
 
     /**
      * Driven by process-wide start and stop events, not by individual activities.

@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.basemvp
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Abstraction responsible to provide an stream of error events

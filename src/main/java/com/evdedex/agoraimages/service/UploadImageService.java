@@ -2,7 +2,7 @@ package com.evdedex.agoraimages.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evdedex.agoraimages.data.AmazonTransfer;
 import com.evdedex.agoraimages.entitites.media.UploadPictureEntity;

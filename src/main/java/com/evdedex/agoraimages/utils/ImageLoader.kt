@@ -2,6 +2,9 @@ package com.evdedex.agoraimages.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
@@ -170,5 +173,26 @@ object ImageLoader {
             .fragment("0")
             .build()
         picasso(context).load(uri).into(imageView)
+    }
+
+    /**
+     * Returns a copy of src with text drawn in color, size pixels high, on a band of
+     * backgroundColor whose bottom-right corner is at location.
+     */
+    fun addWaterMarkToImage(src: Bitmap, text: String?, location: Point, color: Int, backgroundColor: Int, size: Int): Bitmap {
+        val result = src.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(result)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            this.color = color
+            textSize = size.toFloat()
+            textAlign = Paint.Align.RIGHT
+        }
+        val label = text ?: ""
+        val padding = size / 3f
+        val band = Paint().apply { this.color = backgroundColor }
+        canvas.drawRect(location.x - paint.measureText(label) - 2 * padding, location.y - size - 2 * padding,
+            location.x.toFloat(), location.y.toFloat(), band)
+        canvas.drawText(label, location.x - padding, location.y - padding - paint.descent(), paint)
+        return result
     }
 }

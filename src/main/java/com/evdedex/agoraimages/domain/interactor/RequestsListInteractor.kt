@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.domain.interactor
 
-import android.arch.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import com.evdedex.agoraimages.domain.BaseInteractor
 import com.evdedex.agoraimages.domain.repository.IRequestsListRepository
 import com.evdedex.agoraimages.entitites.request.ActiveRequestsListEntity

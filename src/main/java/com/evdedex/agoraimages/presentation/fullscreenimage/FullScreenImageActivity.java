@@ -3,7 +3,7 @@ package com.evdedex.agoraimages.presentation.fullscreenimage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.WindowManager;
 
 import com.evdedex.agoraimages.R;
@@ -88,6 +88,11 @@ public class FullScreenImageActivity extends BaseActivity {
         } else {
             mFullScreenImageFragment = FullScreenImageFragment.newInstance(mImageId, mAuthorName);
         }
+    }
+
+    @Override
+    public int getContainerId() {
+        return R.id.activity_full_screen_container_frame_layout;
     }
 
 

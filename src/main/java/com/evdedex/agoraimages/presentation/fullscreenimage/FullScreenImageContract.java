@@ -10,7 +10,7 @@ import java.io.File;
  */
 public interface FullScreenImageContract {
 
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
 
         /**
          * The local file overload shows the image without a watermark. The URL overload watermarks

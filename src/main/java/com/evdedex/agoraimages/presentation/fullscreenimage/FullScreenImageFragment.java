@@ -1,20 +1,20 @@
 package com.evdedex.agoraimages.presentation.fullscreenimage;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.databinding.FragmentFullScreenImageBinding;
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity;
 import com.evdedex.agoraimages.utils.ImageLoader;
@@ -25,7 +25,7 @@ import java.io.File;
 /**
  * Fragment that shows the image in full screen
  */
-public class FullScreenImageFragment extends BaseFragment<FullScreenImageContract.Presenter> implements FullScreenImageContract.View {
+public class FullScreenImageFragment extends BaseMvpFragment<FullScreenImageContract.Presenter> implements FullScreenImageContract.View {
 
 
     private FragmentFullScreenImageBinding mBinding;
@@ -156,7 +156,7 @@ public class FullScreenImageFragment extends BaseFragment<FullScreenImageContrac
         // The spinner stays visible until one of the loader callbacks hides it.
         mBinding.fragmentFullScreenImageLoadingPb.setVisibility(View.VISIBLE);
 
-        ImageLoader.loadBitmap(getContext(), imageUrl, new ImageLoader.OnBitmapLoadedCallback() {
+        ImageLoader.INSTANCE.loadBitmap(getContext(), imageUrl, new ImageLoader.OnBitmapLoadedCallback() {
             @Override
             public void onBitmapLoadedSuccessfully(Bitmap bmp) {
 
@@ -164,7 +164,7 @@ public class FullScreenImageFragment extends BaseFragment<FullScreenImageContrac
                 // context and touching a view that is gone.
                 if (getContext() != null && isAdded()) {
                     // Adds a watermark
-                    Bitmap bitmap = ImageLoader.addWaterMarkToImage(bmp, authorName, new Point(bmp.getWidth(), bmp.getHeight()), ContextCompat.getColor(getContext(), R.color.agora_black),
+                    Bitmap bitmap = ImageLoader.INSTANCE.addWaterMarkToImage(bmp, authorName, new Point(bmp.getWidth(), bmp.getHeight()), ContextCompat.getColor(getContext(), R.color.agora_black),
                             ContextCompat.getColor(getContext(), R.color.agora_white_semitransparent), 30);
 
                     // The watermarked copy, not the downloaded bitmap, is what gets displayed.

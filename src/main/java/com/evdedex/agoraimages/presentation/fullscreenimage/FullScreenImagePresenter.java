@@ -1,13 +1,13 @@
 package com.evdedex.agoraimages.presentation.fullscreenimage;
 
-import com.evdedex.agoraimages.basemvp.BasePresenter;
+import com.evdedex.agoraimages.basemvp.BaseMvpPresenter;
 
 import java.io.File;
 
 /**
  * Presenter of the FullScreenImageFragment
  */
-public class FullScreenImagePresenter extends BasePresenter<FullScreenImageContract.View> implements FullScreenImageContract.Presenter {
+public class FullScreenImagePresenter extends BaseMvpPresenter<FullScreenImageContract.View> implements FullScreenImageContract.Presenter {
 
     private String mImageUrl;
     private String mAuthorName;

@@ -1,14 +1,14 @@
 package com.evdedex.agoraimages.presentation.search;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.basemvp.IBasePresenter;
 import com.evdedex.agoraimages.databinding.FragmentSearchInnerLayoutBinding;
 
@@ -16,7 +16,7 @@ import com.evdedex.agoraimages.databinding.FragmentSearchInnerLayoutBinding;
  * Base for the search tab fragments. They share one layout with a progress bar, a results list and
  * a no-results text.
  */
-public abstract class BaseSearchInnerFragment<T extends IBasePresenter> extends BaseFragment<T> {
+public abstract class BaseSearchInnerFragment<T extends IBasePresenter> extends BaseMvpFragment<T> {
 
     protected FragmentSearchInnerLayoutBinding mBinding;
 

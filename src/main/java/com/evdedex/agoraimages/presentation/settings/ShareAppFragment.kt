@@ -5,11 +5,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +51,7 @@ class ShareAppFragment : NewBaseFragment() {
         // detached. These lateinit values are read by the share handlers, which can only fire once
         // the view exists.
         userProfileLink = activity?.resources?.getString(R.string.SHARE_USER_PROFILE, userId)!!
-        username = profile.userName
+        username = profile.userName!!
     }
 
     private fun setListeners() {

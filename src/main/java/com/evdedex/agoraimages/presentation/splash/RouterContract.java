@@ -8,7 +8,7 @@ public interface RouterContract
   /**
    * performRouting decides which screen the splash leads to.
    */
-  interface View extends BaseView<Presenter>
+  interface View extends BaseView
   {
     void performRouting();
   }

@@ -5,7 +5,7 @@ import com.evdedex.agoraimages.basemvp.IBasePresenter;
 
 public interface TutorialContract
 {
-  interface View extends BaseView<Presenter>
+  interface View extends BaseView
   {
     /**
      * Called by the presenter when the user taps start on the last page.

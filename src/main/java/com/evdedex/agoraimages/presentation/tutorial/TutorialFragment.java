@@ -1,19 +1,19 @@
 package com.evdedex.agoraimages.presentation.tutorial;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.databinding.FragmentTutorialBinding;
 import com.evdedex.agoraimages.presentation.BaseActivity;
 
-public class TutorialFragment extends BaseFragment<TutorialContract.Presenter> implements TutorialContract.View, TutorialInnerFragment.OnStartButtonClickedListener
+public class TutorialFragment extends BaseMvpFragment<TutorialContract.Presenter> implements TutorialContract.View, TutorialInnerFragment.OnStartButtonClickedListener
 {
   //region Attributes
   private FragmentTutorialBinding mBinding;

@@ -1,16 +1,16 @@
 package com.evdedex.agoraimages.presentation.tutorial;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.basemvp.IBasePresenter;
 import com.evdedex.agoraimages.databinding.FragmentInnerTutorialBinding;
 import com.evdedex.agoraimages.utils.ViewUtils;
@@ -19,7 +19,7 @@ import com.evdedex.agoraimages.utils.ViewUtils;
  * One tutorial page. Its content depends only on the section number in its arguments; it has no
  * presenter.
  */
-public class TutorialInnerFragment extends BaseFragment<IBasePresenter>
+public class TutorialInnerFragment extends BaseMvpFragment<IBasePresenter>
 {
   //region Attributes
   private static final String ARG_SECTION_NUMBER = "section_number";

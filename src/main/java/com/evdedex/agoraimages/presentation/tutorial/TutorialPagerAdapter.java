@@ -1,8 +1,8 @@
 package com.evdedex.agoraimages.presentation.tutorial;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Serves the five tutorial pages and hands each new page the start button listener.

@@ -1,8 +1,8 @@
 package com.evdedex.agoraimages.presentation.tutorial;
 
-import com.evdedex.agoraimages.basemvp.BasePresenter;
+import com.evdedex.agoraimages.basemvp.BaseMvpPresenter;
 
-public class TutorialPresenter extends BasePresenter<TutorialContract.View> implements TutorialContract.Presenter
+public class TutorialPresenter extends BaseMvpPresenter<TutorialContract.View> implements TutorialContract.Presenter
 {
   //region Constructor
   public TutorialPresenter(TutorialContract.View view)

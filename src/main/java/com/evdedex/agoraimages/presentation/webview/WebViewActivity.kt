@@ -1,7 +1,7 @@
 package com.evdedex.agoraimages.presentation.webview
 
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.utils.FragmentUtils

@@ -8,7 +8,7 @@ import com.evdedex.agoraimages.basemvp.IBasePresenter;
  * implements Presenter.
  */
 public interface AgoraLoginContract {
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
         void onAuthenticationFinished();
 
         void showForgotPasswordDialog();

@@ -1,7 +1,7 @@
 package com.evdedex.agoraimages.presentation.login.agoraonboarding;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.evdedex.agoraimages.basemvp.BaseView;
 import com.evdedex.agoraimages.basemvp.IBasePresenter;
@@ -12,7 +12,7 @@ import com.evdedex.agoraimages.basemvp.IBasePresenter;
  */
 public interface AgoraOnBoardingContract {
 
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
 
         Fragment getFragmentInstance();
 

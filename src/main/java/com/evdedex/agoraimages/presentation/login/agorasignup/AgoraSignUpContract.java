@@ -8,7 +8,7 @@ import com.evdedex.agoraimages.basemvp.IBasePresenter;
  * password steps, and the presenter decides when to move between them.
  */
 public interface AgoraSignUpContract {
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
         void loadUserNameView(boolean isBackwards);
 
         void loadEmailView(boolean isBackwards);

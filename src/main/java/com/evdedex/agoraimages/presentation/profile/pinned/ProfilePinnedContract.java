@@ -21,7 +21,7 @@ public interface ProfilePinnedContract {
     interface Presenter extends IBasePresenter {
     }
 
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
 
     }
 }

@@ -1,15 +1,15 @@
 package com.evdedex.agoraimages.presentation.profile.pinned;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.databinding.FragmentProfilePinnedBinding;
 
 /**
@@ -19,7 +19,7 @@ import com.evdedex.agoraimages.databinding.FragmentProfilePinnedBinding;
  * @see BaseFragment
  */
 
-public class ProfilePinnedFragment extends BaseFragment<ProfilePinnedContract.Presenter> implements ProfilePinnedContract.View {
+public class ProfilePinnedFragment extends BaseMvpFragment<ProfilePinnedContract.Presenter> implements ProfilePinnedContract.View {
 
     private static String EXTRA_USER_TO_LOAD_ID_KEY = "extraUserToLoadIdKey";
     private FragmentProfilePinnedBinding mBinding;

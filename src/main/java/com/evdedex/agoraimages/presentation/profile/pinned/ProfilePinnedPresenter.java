@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.presentation.profile.pinned;
 
-import com.evdedex.agoraimages.basemvp.BasePresenter;
+import com.evdedex.agoraimages.basemvp.BaseMvpPresenter;
 
 /**
  * Pinned profile presenter for the fragment
@@ -9,7 +9,7 @@ import com.evdedex.agoraimages.basemvp.BasePresenter;
  * @see BasePresenter
  */
 
-public class ProfilePinnedPresenter extends BasePresenter<ProfilePinnedContract.View> implements ProfilePinnedContract.Presenter {
+public class ProfilePinnedPresenter extends BaseMvpPresenter<ProfilePinnedContract.View> implements ProfilePinnedContract.Presenter {
 
     public ProfilePinnedPresenter(ProfilePinnedContract.View view) {
         super(view);

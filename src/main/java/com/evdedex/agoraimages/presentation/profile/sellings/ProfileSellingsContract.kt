@@ -8,7 +8,7 @@ interface ProfileSellingsContract {
     /**
      * The view is typed to this contract's own presenter.
      */
-    interface View : BaseView<Presenter> {
+    interface View : BaseView {
 
         fun showWebView()
 

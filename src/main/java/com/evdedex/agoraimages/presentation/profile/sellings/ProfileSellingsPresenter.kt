@@ -1,12 +1,12 @@
 package com.evdedex.agoraimages.presentation.profile.sellings
 
-import com.evdedex.agoraimages.basemvp.BasePresenter
+import com.evdedex.agoraimages.basemvp.BaseMvpPresenter
 
 /**
  * The view may be null; it is passed as is to BasePresenter.
  */
 class ProfileSellingsPresenter(view: ProfileSellingsContract.View?)
-   : BasePresenter<ProfileSellingsContract.View>(view), ProfileSellingsContract.Presenter {
+   : BaseMvpPresenter<ProfileSellingsContract.View>(view), ProfileSellingsContract.Presenter {
 
     override fun fillViews() {
         TODO("not implemented")

@@ -37,7 +37,7 @@ public interface RequestDetailContract {
         void onBriefClicked();
     }
 
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
         void setRequestTitle(String title);
 
         void setRequestDescription(String description);

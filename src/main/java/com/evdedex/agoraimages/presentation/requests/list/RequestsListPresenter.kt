@@ -1,8 +1,8 @@
 package com.evdedex.agoraimages.presentation.requests.list
 
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import com.evdedex.agoraimages.domain.interactor.RequestsListInteractor
 import com.evdedex.agoraimages.presentation.requests.IRequestsListFragment

@@ -2,7 +2,7 @@ package com.evdedex.agoraimages.presentation.login.manager.facebook;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import com.evdedex.agoraimages.entitites.request.RequestDetailsEntity;
  * pushes ready-made strings into the view.
  */
 public interface CreativeBriefContract {
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
 
         void setRequestTitle(String title);
 

@@ -1,21 +1,21 @@
 package com.evdedex.agoraimages.presentation.requests.detail.brief;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.app.ShareCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.app.ShareCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
 import com.evdedex.agoraimages.R;
-import com.evdedex.agoraimages.basemvp.BaseFragment;
+import com.evdedex.agoraimages.basemvp.BaseMvpFragment;
 import com.evdedex.agoraimages.databinding.FragmentCreativeBriefBinding;
 import com.evdedex.agoraimages.entitites.request.RequestDetailsEntity;
 import com.evdedex.agoraimages.utils.ViewUtils;
@@ -24,7 +24,7 @@ import com.evdedex.agoraimages.utils.ViewUtils;
  * Shows the brief of a request passed in as a Parcelable argument. All displayed text is supplied
  * by the presenter.
  */
-public class CreativeBriefFragment extends BaseFragment<CreativeBriefContract.Presenter> implements CreativeBriefContract.View {
+public class CreativeBriefFragment extends BaseMvpFragment<CreativeBriefContract.Presenter> implements CreativeBriefContract.View {
 
     private static final String EXTRA_REQUEST_ENTITY_KEY = "extraRequestEntityKey";
 

@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.presentation.requests.detail.brief;
 
-import com.evdedex.agoraimages.basemvp.BasePresenter;
+import com.evdedex.agoraimages.basemvp.BaseMvpPresenter;
 import com.evdedex.agoraimages.entitites.request.RequestDetailsEntity;
 import com.evdedex.agoraimages.utils.dateformat.AgoraDateUtils;
 
@@ -8,7 +8,7 @@ import com.evdedex.agoraimages.utils.dateformat.AgoraDateUtils;
  * Formats the request entity handed over by the fragment. Nothing is fetched remotely for this
  * screen.
  */
-public class CreativeBriefPresenter extends BasePresenter<CreativeBriefContract.View> implements CreativeBriefContract.Presenter {
+public class CreativeBriefPresenter extends BaseMvpPresenter<CreativeBriefContract.View> implements CreativeBriefContract.Presenter {
 
     private RequestDetailsEntity mRequestDetailsEntity;
 

@@ -2,7 +2,7 @@ package com.evdedex.agoraimages.data.network.model.response.seller
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.annotation.StringDef
+import androidx.annotation.StringDef
 
 import com.google.gson.annotations.SerializedName
 
