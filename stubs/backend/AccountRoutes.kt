@@ -204,7 +204,7 @@ fun Routes.accountRoutes(s: BackendState) {
         if (s.users.any { it.phone == phone && it.phoneStatus == "VERIFIED" }) fail(10052, 409, "phone is already verified")
         s.phoneChecks.entries.removeIf { it.value.userId == user.id }
         val requestId = newId()
-        s.phoneChecks[requestId] = PhoneCheck(user.id, phone, Random.nextInt(100000, 1000000).toString())
+        s.phoneChecks[requestId] = PhoneCheck(user.id, phone, Random.nextInt(1000, 10000).toString())
         s.obj("requestId" to requestId)
     }
     post("users.v3/user/phonenumber/check") {

@@ -44,5 +44,7 @@ class CollectionsPresenter(val view: ICollectionsFragment,
                 data ->
             view.onSuccessCreateCollection(data)
         }
+
+        service.onDomainError { view.onDomainError(it) }
     }
 }
