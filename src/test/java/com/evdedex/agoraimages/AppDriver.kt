@@ -3,9 +3,18 @@ package com.evdedex.agoraimages
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.entitites.Session
@@ -112,4 +121,44 @@ object AppDriver {
     }
 
     fun shows(activity: Activity, text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
+
+    /**
+     * Each Compose screen shown under [root] with its nodes, merged as a user perceives them; laid
+     * out first, as drawing a frame would on a device (Robolectric draws none).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeNodes(root: View): List<Pair<View, SemanticsNode>> = when {
+        !root.isShown -> emptyList()
+        root is ViewRootForTest -> root.measureAndLayoutForTest().let { root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).map { root.view to it } }
+        root is ViewGroup -> (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** The texts the Compose screens under [root] show. */
+    fun composeTexts(root: View) = composeNodes(root).map { text(it.second) }.filter { it.isNotEmpty() }
+
+    fun composeShows(activity: Activity, text: String) = composeTexts(activity.window.decorView).any { text in it }
+
+    /**
+     * Taps [text] on a Compose screen: the clickable node that shows it, or within a clickable
+     * text, a touch on its characters (placed by the text's layout, which needs native graphics).
+     */
+    fun composeTap(activity: Activity, text: String) {
+        val (view, node) = composeNodes(activity.window.decorView).firstOrNull { text in text(it.second) }
+            ?: throw AssertionError("no \"$text\" on screen")
+        node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { if (it()) return }
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val at = node.positionInRoot + layouts[0].getBoundingBox(layouts[0].layoutInput.text.indexOf(text)).center
+        // Compose reads a touch's screen position, so the event carries the view's place on screen.
+        val screen = IntArray(2).also { view.getLocationOnScreen(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(down, down + 10L * it, it, screen[0] + at.x, screen[1] + at.y, 0)
+            event.offsetLocation(-screen[0].toFloat(), -screen[1].toFloat())
+            view.dispatchTouchEvent(event)
+        }
+    }
 }

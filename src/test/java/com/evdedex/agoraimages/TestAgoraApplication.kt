@@ -2,6 +2,7 @@ package com.evdedex.agoraimages
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.android.billingclient.api.BillingClient
 import com.braze.Braze
 import com.evdedex.agoraimages.domain.interactor.AnalyticsInteractor
 import com.evdedex.agoraimages.analytics.tracker.AnalyticsTracker
@@ -20,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * content providers (Firebase's and Facebook's init providers). Robolectric starts a new
  * application for every test in one process, so the Koin graph, the session singleton and the
  * user and app preferences (which hold the previous application's stored values), the Braze
- * stand-in's instance and AnalyticsTracker's interactor (resolved once from the first graph) are
- * dropped first.
+ * stand-in's instance, the billing stand-in's store and AnalyticsTracker's interactor (resolved once
+ * from the first graph) are dropped first.
  * Retrofit answers calls on the main thread only where it sees an Android VM; it decides that
  * once, from java.vm.name, so it is shown one while it decides.
  */
@@ -37,6 +38,7 @@ class TestAgoraApplication : AgoraApplication() {
         UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Braze::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        BillingClient.reset()
         resetLazy(AnalyticsTracker::class.java.getDeclaredField("interactor\$delegate").apply { isAccessible = true }.get(null))
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
         shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())

@@ -78,6 +78,8 @@ class AIShareView @JvmOverloads constructor(
     fun setShareNotification(notification: NotificationEntity, shareType: String) {
         this.notificationToShare = notification
         this.shareType = shareType
+        mBinding.shareViewIcon.setImageResource(R.drawable.ic_share)
+        mBinding.shareViewIcon.visible()
     }
 
     var clickListener: IOnShareClickedListener? = null

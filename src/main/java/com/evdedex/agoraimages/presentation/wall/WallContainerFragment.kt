@@ -64,6 +64,7 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
         super.onResume()
         val activity = activity as BaseNavigationActivity
         activity.showNavBar()
+        if (Session.getInstance().isUserLoggedIn) walletStream.onNext(Any())
     }
 
     override fun onPause() {

@@ -466,6 +466,7 @@ class GetCreditsPurchaseFragment : GetCreditsBaseFragment(),
 
         val creditsAmount = KEY_CURRENT_CREDITS to newCreditsAmount.toString()
         updateValue(creditsAmount)
+        getCreditsEventStream.onNext(creditsAmount)
         // Lets the parent screen update its own credit display.
         onGetCreditsChildListener?.onValueChanged(creditsAmount)
     }

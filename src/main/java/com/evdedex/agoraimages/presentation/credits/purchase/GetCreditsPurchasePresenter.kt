@@ -8,6 +8,7 @@ import com.evdedex.agoraimages.basemvp.BasePresenter
 import com.evdedex.agoraimages.domain.interactor.IParamsInteractor
 import com.evdedex.agoraimages.domain.interactor.IPurchaseInteractor
 import com.evdedex.agoraimages.domain.interactor.IWalletInteractor
+import com.evdedex.agoraimages.entitites.ErrorEntity
 
 class GetCreditsPurchasePresenter(
     val view: IGetCreditsPurchaseFragment,
@@ -57,6 +58,10 @@ class GetCreditsPurchasePresenter(
 
         purchaseService.onSuccessVerifyInAppPurchase {
             view.onSuccessVerifyPurchase(it)
+        }
+
+        purchaseService.onErrorVerifyInAppPurchase {
+            view.onDomainError(ErrorEntity.VerifyPurchaseError(Throwable()))
         }
 
         view.getFreeCredit {

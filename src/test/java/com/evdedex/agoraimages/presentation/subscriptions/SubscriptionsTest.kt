@@ -1,0 +1,43 @@
+package com.evdedex.agoraimages.presentation.subscriptions
+
+import android.view.View
+import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.backendstub.BackendStub
+import com.evdedex.agoraimages.data.preferences.UserPrefs
+import com.evdedex.agoraimages.presentation.settings.openSettings
+import com.revenuecat.purchases.Purchases
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Premium (M5): subscribing to a plan from Settings. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionsTest {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = AppDriver.startBackend()
+    }
+
+    @After
+    fun stopBackend() = AppDriver.stop(backend)
+
+    @Test
+    fun aPaidPlanMakesTheUserPremium() {
+        // The first plan shows, and is the one the button buys.
+        val main = openSettings(backend)
+        Purchases.sharedInstance.paid += "\$rc_monthly"
+        main.findViewById<View>(R.id.fragment_settings_card_premium).performClick()
+        val subscribe = main.getString(R.string.Subscriptions_GetSubscription)
+        assertTrue(AppDriver.settle { AppDriver.composeShows(main, subscribe) })
+        AppDriver.composeTap(main, subscribe)
+        assertTrue(AppDriver.settle { AppDriver.composeShows(main, main.getString(R.string.Generic_GotIt)) })
+        assertTrue(UserPrefs.getInstance(main).isPremium())
+    }
+}
