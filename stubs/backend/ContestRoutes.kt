@@ -3,6 +3,8 @@
 // phase, up to the phase's maxVotes, verified email only), guesses paid with credits, rankings.
 package com.evdedex.agoraimages.backendstub
 
+/** Rankings are recomputed every ten minutes; the app counts down to the next time (refreshAt) within that window. */
+private const val RANKING_REFRESH = 600_000L
 private val CONTEST_STATUSES = listOf("NOT_STARTED", "REVIEW", "PARTICIPATING", "FINALISTS", "VOTING", "WAITING_FOR_HERO", "HERO")
 
 fun Routes.contestRoutes(s: BackendState) {
@@ -38,7 +40,7 @@ fun Routes.contestRoutes(s: BackendState) {
         val mine = phase.votes.count { it.userId == viewer?.id }
         s.obj(
             "contestId" to c.id, "currentPhaseId" to phase.id, "currentRound" to rounds.indexOf(phase) + 1, "totalRounds" to rounds.size,
-            "startAt" to phase.startAt, "endAt" to phase.endAt, "refreshAt" to phase.endAt, "maxVotes" to phase.maxVotes,
+            "startAt" to phase.startAt, "endAt" to phase.endAt, "refreshAt" to minOf(phase.endAt, (now() / RANKING_REFRESH + 1) * RANKING_REFRESH), "maxVotes" to phase.maxVotes,
             "userCurrentVotes" to mine, "userVotesLeft" to maxOf(phase.maxVotes - mine, 0),
             "medias" to s.ranking(c, phase).map { (m, score) ->
                 val myVotes = phase.votes.count { it.mediaId == m.id && it.userId == viewer?.id }
@@ -46,7 +48,7 @@ fun Routes.contestRoutes(s: BackendState) {
                     "mediaDetail" to s.mediaItem(m, viewer, phase), "score" to score, "myVotes" to myVotes,
                     "isSurviving" to (score.get("currentPosition").asInt <= c.finalistsNumber), "maxVotesAllowed" to 1,
                     "isVoteAllowed" to (viewer != null && phase.status == "ACTIVE" && myVotes == 0 && mine < phase.maxVotes),
-                    "isParticipating" to (m.authorId == viewer?.id)
+                    "isParticipating" to (m.id in phase.medias)
                 )
             }
         )

@@ -17,6 +17,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -27,12 +28,22 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppDriver {
 
-    fun startBackend(): BackendStub = BackendStub.start().also { System.setProperty("backend.url", it.url) }
+    fun startBackend(): BackendStub {
+        // Frames come as settle moves the clock on, as a device's display paces them; by default
+        // Robolectric moves the clock itself on each frame request, so an endless animation (a
+        // spinner) would never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        return BackendStub.start().also { System.setProperty("backend.url", it.url) }
+    }
 
     private val launched = mutableListOf<ActivityController<*>>()
 
+    /** Starts [type] and lets one frame pass, which lays its window out as a device does before a tap can come. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { launched += it }
+        Robolectric.buildActivity(type, intent).setup().also {
+            launched += it
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        }
 
     /**
      * Closes the screens the test opened, as leaving the app does, so that answers arriving after

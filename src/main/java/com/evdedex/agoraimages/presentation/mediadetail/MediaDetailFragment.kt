@@ -243,6 +243,7 @@ class MediaDetailFragment : NewBaseFragment(), IMediaDetailFragment {
         (mMediaDetailView as? AIMediaVideoDetailView)?.apply {
             val parentFragment = fragmentManager?.fragments?.get(0)
             this.setExpandByDefault(true)
+            this.setPlayerManagerTag(TAG)
             this.showMediaDetailInfo(mediaVideoDetailEntity, 0)
             this.setActionsType(if (parentFragment is ContestContainerFragment) 6 else 1)
         }

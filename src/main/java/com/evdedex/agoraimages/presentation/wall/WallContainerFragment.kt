@@ -64,6 +64,8 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
         super.onResume()
         val activity = activity as BaseNavigationActivity
         activity.showNavBar()
+        // The counter's balance is fetched again on each resume, as the contests tab does.
+        if (Session.getInstance().isUserLoggedIn) walletStream.onNext(Any())
     }
 
     override fun onPause() {

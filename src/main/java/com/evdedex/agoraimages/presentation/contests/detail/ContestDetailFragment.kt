@@ -33,6 +33,7 @@ import com.evdedex.agoraimages.entitites.media.voting.VoteMediaEntity
 import com.evdedex.agoraimages.entitites.wallet.WalletEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.detail.photos.ContestPhasesFragment
+import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.mediadetail.GlobalMediaStreams
 import com.evdedex.agoraimages.presentation.medialist.MediaListFragment
 import com.evdedex.agoraimages.presentation.medialist.OnMediaItemsLoaded
@@ -60,7 +61,8 @@ import org.joda.time.Period
  * Contest detail screen. It loads the contest from arguments or by id, builds tabs from its
  * status, and drives the participate button and phase countdowns.
  */
-class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMediaItemsLoaded {
+class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMediaItemsLoaded,
+    GalleryFragment.OnGalleryListener {
     override fun getScreenName() = R.string.request_detail_fragment
 
     private var onContestUpdatedListener: OnContestUpdatedListener? = null
@@ -370,7 +372,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
     }
 
     private fun instantiateFinalistsMediaList(): ContestPhasesFragment {
-        return mActivity.navigator.navigateToContestPhases(mContestEntity!!)
+        return mActivity.navigator.navigateToContestPhases(mContestEntity!!).also { it.mediaLoadedListener = this }
     }
 
     private fun instantiateContestGalleryFragment(currentPhaseId: String): NewBaseFragment {
@@ -395,7 +397,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
             mContestEntity?.totalCounterMedia ?: 0,
             FormerShareManager(mContext).getShareDataForContest(mContestEntity!!),
             contest
-        ) as NewBaseFragment
+        ).also { (it as? GalleryFragment)?.setOnItemsLoadedListener(this) } as NewBaseFragment
     }
 
     private fun initTabView() {
@@ -522,7 +524,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         }
     }
 
-    //mediaList callback when items where retrieved successfully
+    // Callback of the participants gallery and of the phases list when items were retrieved successfully
     override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>?, totalItems: Int) {
         val participationCost = mContestEntity?.coinsPerMedia
         val isContestFree = mContestEntity?.isFreeUpload ?: false

@@ -57,7 +57,7 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
     private var contestPhaseData: ContestPhaseMediaListEntity? = null
     private val resendVerificationEmailObservable = PublishSubject.create<Any>()
     private lateinit var dialog: AlertDialog
-    private var mediaLoadedListener: OnMediaItemsLoaded? = null
+    var mediaLoadedListener: OnMediaItemsLoaded? = null
     private var shareData: ShareEntity? = null
     private var viewGroup: ViewGroup? = null
     private var heroSkeleton: ViewSkeletonScreen? = null
