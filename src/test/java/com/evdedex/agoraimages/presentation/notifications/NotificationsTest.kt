@@ -90,6 +90,6 @@ class NotificationsTest {
         assertTrue(AppDriver.settle { chooser = shadowOf(main).nextStartedActivity; chooser != null })
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, "${backend.url}share/media/?share=voteTopFinals" in text)
+        assertTrue(text, "${backend.url}share/media?share=voteTopFinals" in text)
     }
 }

@@ -81,6 +81,7 @@ class ProfileTest {
     fun socialLinksOpenInstagramAndTheWebsite() {
         val main = openOwnProfile(backend, "alice@example.com")
         val links = main.findViewById<View>(R.id.compose_view)
+        assertTrue(AppDriver.settle { links.width > 0 })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun tapAt(x: Float): Intent? {
             val t = SystemClock.uptimeMillis()

@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
@@ -83,8 +84,8 @@ class SettingsTest {
         val main = openSettings(backend)
         main.findViewById<View>(R.id.fragment_settings_card_verify).performClick()
         val verify = main.getString(R.string.Verify_MyAccount)
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, verify) })
-        AppDriver.composeTap(main, verify)
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, verify) })
+        ComposeDriver.click(main.window.decorView, verify)
         assertTrue(AppDriver.settle { shown(main) is EditProfileFragment })
     }
 }

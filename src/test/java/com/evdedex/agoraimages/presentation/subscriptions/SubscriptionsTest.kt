@@ -2,6 +2,7 @@ package com.evdedex.agoraimages.presentation.subscriptions
 
 import android.view.View
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.data.preferences.UserPrefs
@@ -35,9 +36,9 @@ class SubscriptionsTest {
         Purchases.sharedInstance.paid += "\$rc_monthly"
         main.findViewById<View>(R.id.fragment_settings_card_premium).performClick()
         val subscribe = main.getString(R.string.Subscriptions_GetSubscription)
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, subscribe) })
-        AppDriver.composeTap(main, subscribe)
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, main.getString(R.string.Generic_GotIt)) })
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, subscribe) })
+        ComposeDriver.click(main.window.decorView, subscribe)
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, main.getString(R.string.Generic_GotIt)) })
         assertTrue(UserPrefs.getInstance(main).isPremium())
     }
 }

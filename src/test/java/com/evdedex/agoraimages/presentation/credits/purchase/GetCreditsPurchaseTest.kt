@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.customviews.notifications.AINewContestNotification
@@ -53,7 +54,7 @@ class GetCreditsPurchaseTest {
     private fun openGetCredits(): BaseNavigationActivity {
         val main = openSettings(backend)
         main.findViewById<View>(R.id.fragment_settings_card_credits).performClick()
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, "Buy for") })
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Buy for €0.99") })
         return main
     }
 
@@ -64,8 +65,8 @@ class GetCreditsPurchaseTest {
     fun theToolbarCounterShowsTheWalletAndOpensGetCredits() {
         AppDriver.logIn(backend, "alice@example.com")
         val main = AppDriver.startToMain()!!
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, "120") })
-        AppDriver.composeTap(main, "120")
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "120") })
+        ComposeDriver.click(main.window.decorView, "120")
         assertTrue(AppDriver.settle { shown(main) is GetCreditsPurchaseFragment })
     }
 
@@ -73,7 +74,7 @@ class GetCreditsPurchaseTest {
     fun aPaidPackAddsItsCredits() {
         backend.edit { paidPurchaseTokens += "pending.$casualPack.1" }
         val main = openGetCredits()
-        AppDriver.composeTap(main, "Buy for €0.99")
+        ComposeDriver.click(main.window.decorView, "Buy for €0.99")
         assertTrue(AppDriver.settle { dialogShows(main.getString(R.string.Credits_Purchase)) })
         assertEquals(130, coins())
     }
@@ -81,7 +82,7 @@ class GetCreditsPurchaseTest {
     @Test
     fun aPurchaseTheBackendRefusesShowsTheErrorAndAddsNothing() {
         val main = openGetCredits()
-        AppDriver.composeTap(main, "Buy for €0.99")
+        ComposeDriver.click(main.window.decorView, "Buy for €0.99")
         assertTrue(AppDriver.settle { dialogShows(main.getString(R.string.Credits_BuyProductsErrorTitle)) })
         assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
         assertEquals(120, coins())
@@ -90,7 +91,8 @@ class GetCreditsPurchaseTest {
     @Test
     fun aFreeCreditIsAdded() {
         val main = openGetCredits()
-        AppDriver.composeTap(main, "Get 1 free credit")
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Get 1 free credit") })
+        ComposeDriver.click(main.window.decorView, "Get 1 free credit")
         assertTrue(AppDriver.settle { dialogShows(main.resources.getQuantityString(R.plurals.Credits_Free_Popup_Title, 1, 1)) })
         assertEquals(121, coins())
     }
@@ -99,7 +101,8 @@ class GetCreditsPurchaseTest {
     fun aFreeCreditClaimedTooEarlyShowsTheWait() {
         val main = openGetCredits()
         backend.edit { userByEmail("alice@example.com")!!.lastFreeCreditAt = System.currentTimeMillis() }
-        AppDriver.composeTap(main, "Get 1 free credit")
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Get 1 free credit") })
+        ComposeDriver.click(main.window.decorView, "Get 1 free credit")
         assertTrue(AppDriver.settle { dialogShows(main.getString(R.string.Credits_Free_Error_WaitingTime)) })
         assertEquals(120, coins())
     }
@@ -119,10 +122,10 @@ class GetCreditsPurchaseTest {
         assertTrue(AppDriver.settle { (shown(main) as? ContestDetailFragment)?.view?.let { AppDriver.visibleTexts(it).isNotEmpty() } == true })
         AppDriver.settle(1_000)
         AppDriver.find(shown(main)!!.requireView().findViewById(R.id.fragment_contest_detail_participate_button)) { it.hasOnClickListeners() }!!.performClick()
-        assertTrue(AppDriver.settle { AppDriver.composeShows(main, "Get 1 free credit") })
-        AppDriver.composeTap(main, "Get 1 free credit")
+        assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Get 1 free credit") })
+        ComposeDriver.click(main.window.decorView, "Get 1 free credit")
         val counter = shown(main)!!.requireView().findViewById<View>(R.id.view_navigation_bar_right_compose_view)
-        assertTrue(AppDriver.settle { AppDriver.composeTexts(counter) == listOf("6") })
+        assertTrue(AppDriver.settle { ComposeDriver.texts(counter) == listOf("6") })
     }
 
     @Test
@@ -149,7 +152,7 @@ class GetCreditsPurchaseTest {
             })
         }
         val main = openGetCredits()
-        AppDriver.composeTap(main, "support@mail.example")
+        ComposeDriver.click(main.window.decorView, "support@mail.example")
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail?.action)
         assertArrayEquals(arrayOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
