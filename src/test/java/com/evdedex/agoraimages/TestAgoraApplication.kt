@@ -2,12 +2,16 @@ package com.evdedex.agoraimages
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import com.braze.Braze
 import com.evdedex.agoraimages.domain.interactor.AnalyticsInteractor
 import com.evdedex.agoraimages.analytics.tracker.AnalyticsTracker
 import com.evdedex.agoraimages.data.preferences.AppPrefs
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.entitites.Session
+import com.evdedex.agoraimages.tracking.SessionLifecycleManager
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -21,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
  * application for every test in one process, so the Koin graph, the session singleton and the
  * user and app preferences (which hold the previous application's stored values), the Braze
  * stand-in's instance and AnalyticsTracker's interactor (resolved once from the first graph) are
- * dropped first.
+ * dropped first, and the session manager's queued events and scene and the process lifecycle
+ * (its activity counts, state and observers) start over as in a new process; androidx.startup
+ * forgets what it initialized, so that its provider attaches the process lifecycle to this app.
  * Retrofit answers calls on the main thread only where it sees an Android VM; it decides that
  * once, from java.vm.name, so it is shown one while it decides.
  */
@@ -38,6 +44,12 @@ class TestAgoraApplication : AgoraApplication() {
         AppPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Braze::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         resetLazy(AnalyticsTracker::class.java.getDeclaredField("interactor\$delegate").apply { isAccessible = true }.get(null))
+        SessionLifecycleManager.clearPendingEvents()
+        SessionLifecycleManager.setCurrentScene("UNKNOWN")
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
         shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())
         info.providers.orEmpty().forEach {

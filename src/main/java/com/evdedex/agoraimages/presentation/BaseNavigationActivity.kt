@@ -58,6 +58,7 @@ import com.evdedex.agoraimages.utils.TextUtils
 import com.evdedex.agoraimages.utils.actions.DelayedAction
 import com.evdedex.agoraimages.utils.events.EventIDs
 import com.evdedex.agoraimages.utils.events.RxBus
+import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkConstants
 import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkHelper
 import com.ncapdevi.fragnav.FragNavController
 import java.io.Serializable
@@ -339,10 +340,11 @@ class BaseNavigationActivity : BaseActivity(),
         // Must precede loadActivityExtras: getTabPosition and loadRoute go through mNavController,
         // and with a null controller their calls are skipped.
         initNav(savedInstanceState)
+        // The wall is the start tab; the extras then switch to the tab or screen they name.
+        mBinding.activityBaseNavigationBottomNavView.startWithWallSelected()
         loadActivityExtras()
         updateGlobalVars()
         setBackStackListener()
-        mBinding.activityBaseNavigationBottomNavView.startWithWallSelected()
         ForegroundNotificationQueueManager.getInstance(this)?.subscribe {
             foregroundNotification.launchForegroundNotification(it, mActivity, mContext)
         }
@@ -364,6 +366,9 @@ class BaseNavigationActivity : BaseActivity(),
                 SessionLifecycleManager.setCurrentScene(scene)
                 SessionLifecycleManager.updatePendingEventsScenes()
             }
+        } else if (intent.data == null) {
+            // Without a link, the queued events take the scene of the tab shown (its root sets it).
+            SessionLifecycleManager.updatePendingEventsScenes()
         }
         if (AnalyticsHelper.arePendingEventsReady()) AnalyticsTracker.sendPendingEvents(origin)
     }
@@ -679,7 +684,9 @@ class BaseNavigationActivity : BaseActivity(),
         if (intent.hasExtra("tabPosition")) {
             val tabPosition = intent.getIntExtra("tabPosition", 0)
             mNavController?.run {
-                switchTab(tabPosition)
+                // The extra counts the bar's tabs as DeeplinkConstants does (wall 0, contests 1,
+                // notifications 2, profile 3); the controller also holds discover at 1.
+                switchTab(when (tabPosition) { 1 -> INDEX_AWARDS; 2 -> INDEX_NOTIFICATIONS; 3 -> INDEX_PROFILE; else -> INDEX_WALL })
                 selectTab(tabPosition)
             }
 
@@ -862,7 +869,7 @@ class BaseNavigationActivity : BaseActivity(),
             2011 -> navigator.navigateToUpload(this, 1003)
             2004 -> {
                 mNavController?.switchTab(FragNavController.TAB5)
-                selectTab(FragNavController.TAB5)
+                selectTab(DeeplinkConstants.TAB_PROFILE)
                 if (userIsAuthenticated()) {
                     navigateToFragment(navigator.navigateToSettingsFragment(Session.getInstance().profileEntity))
                 } else {
@@ -871,7 +878,7 @@ class BaseNavigationActivity : BaseActivity(),
             }
             2005 -> {
                 mNavController?.switchTab(FragNavController.TAB5)
-                selectTab(FragNavController.TAB5)
+                selectTab(DeeplinkConstants.TAB_PROFILE)
                 if (userIsAuthenticated()) {
                     navigateToFragment(navigator.navigateToEditProfileFragment())
                 } else {

@@ -3,8 +3,11 @@ package com.evdedex.agoraimages.utils.extensions
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
+/**
+ * Null for a missing key and for a JSON null, as a push's absent extras arrive.
+ */
 fun JsonObject.getSafe(key: String): JsonElement? {
-    return if (this.has(key)) {
+    return if (this.has(key) && !get(key).isJsonNull) {
         get(key)
     } else {
         null

@@ -147,7 +147,7 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
                 navigator.navigateToUpload(activity, REQUEST_ID_ROUTER_ACTIVITY)
             }
             NavigationConstants.TYPE_NOTIFICATIONS.type -> {
-                navigator.navigateToBaseNavigationActivity(activity, 3)
+                navigator.navigateToBaseNavigationActivity(activity, 2)
             }
             NavigationConstants.TYPE_PROFILE.type -> {
                 deeplinkNavigator.startMyProfile()

@@ -320,8 +320,9 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
     }
 
     fun setTabPosition(position: Int) {
-        // This is applied only when setViews runs next. The pager already shown is not moved.
+        // setViews applies it to a pager built later; a pager already shown moves now.
         this.contestsTabPosition = position
+        if (view != null) mBinding.fragmentRequestsTabLayout.getTabToSelect(position)?.select()
     }
 
     override fun getScreenName(): Int {

@@ -70,7 +70,7 @@ class DeeplinkNavigator(val activity: Activity): INavigator {
 
     override fun startContestDetail(contestId: String) {
         val intent = BaseNavigationActivity.getCallingIntent(activity)
-        intent.putExtra("tabPosition", 2)
+        intent.putExtra("tabPosition", 1)
         intent.putExtra("contestId", contestId)
         startActivity(intent)
     }
