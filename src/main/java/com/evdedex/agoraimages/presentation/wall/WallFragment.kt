@@ -399,7 +399,9 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
                         else -> R.layout.empty_view_contest_gallery_photo
                     }
 
-                    val view = LayoutInflater.from(context).inflate(resId, null)
+                    // The wall's answer can land after the user has left (the service's callback
+                    // outlives the screen), so the view's own context inflates the empty view.
+                    val view = LayoutInflater.from(binding.root.context).inflate(resId, null)
                     view?.let {
                         binding.fragmentWallFrame.addView(it)
                     }!!

@@ -17,6 +17,7 @@ import com.evdedex.agoraimages.customviews.AICheckBox
 import com.evdedex.agoraimages.customviews.AIEditTextEmail
 import com.evdedex.agoraimages.entitites.Session
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.evdedex.agoraimages.presentation.login.agoralogin.AgoraAccessAccountFragment
 import com.evdedex.agoraimages.presentation.login.agoralogin.AgoraLoginSignupFragment
 import com.evdedex.agoraimages.presentation.login.recoverpassword.RecoverPasswordFragment
@@ -233,11 +234,7 @@ class AccountTest {
 
     @Test
     fun logOutFromSettings() {
-        AppDriver.logIn(backend, "alice@example.com")
-        val main = AppDriver.startToMain()!!
-        main.findViewById<View>(R.id.profile_container).performClick()
-        AppDriver.settle { AppDriver.find(main.window.decorView) { it.id == R.id.view_navigation_bar_right_iv && it.hasOnClickListeners() } != null }
-        AppDriver.find(main.window.decorView) { it.id == R.id.view_navigation_bar_right_iv && it.hasOnClickListeners() }!!.performClick()
+        val main = openSettings(backend)
         AppDriver.settle { AppDriver.shows(main, "Sign out") }
         AppDriver.click(main.window.decorView, "Sign out")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
