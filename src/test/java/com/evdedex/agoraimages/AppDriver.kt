@@ -14,6 +14,7 @@ import com.evdedex.agoraimages.entitites.user.UserProfileEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import java.time.Duration
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -123,4 +124,11 @@ object AppDriver {
     }
 
     fun shows(activity: Activity, text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
+}
+
+/** A test's backend stand-in: started before the test; after it, the test's screens are closed and the stand-in stopped. */
+class BackendRule : ExternalResource() {
+    lateinit var stub: BackendStub
+    override fun before() { stub = AppDriver.startBackend() }
+    override fun after() = AppDriver.stop(stub)
 }

@@ -2,7 +2,7 @@ package com.evdedex.agoraimages.network
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.evdedex.agoraimages.AppDriver
-import com.evdedex.agoraimages.backendstub.BackendStub
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.backendstub.Media
 import com.evdedex.agoraimages.backendstub.now
 import com.evdedex.agoraimages.data.exception.AgoraDomainException
@@ -25,11 +25,10 @@ import com.evdedex.agoraimages.facebook.FacebookLoginManager
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
 import java.net.ServerSocket
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -42,17 +41,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GatewayTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     private val gateway get() = KoinJavaComponent.get<AgoraReactiveRetrofitGateway>(AgoraReactiveRetrofitGateway::class.java)
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     @Test
     fun requestsCarryTheSessionsTokenAndARefusedTokenIsUnauthenticated() {

@@ -1,16 +1,15 @@
 package com.evdedex.agoraimages.presentation
 
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.discover.DiscoverFragment
 import com.evdedex.agoraimages.presentation.login.welcome.WelcomeActivity
 import com.evdedex.agoraimages.presentation.notifications.NotificationsFragment
 import com.evdedex.agoraimages.presentation.profile.container.ProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,20 +19,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BaseNavigationActivityTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private val tabs = listOf(
         R.id.discover_container to DiscoverFragment::class.java,
         R.id.notifications_container to NotificationsFragment::class.java,
         R.id.profile_container to ProfileFragment::class.java
     )
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     @Test
     fun aGuestIsSentToTheWelcomeScreen() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.Screens
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.backendstub.Vote
 import com.evdedex.agoraimages.customviews.AIShareView
 import com.evdedex.agoraimages.customviews.AITabView
@@ -22,11 +22,10 @@ import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.guess.GuessTheWinnerActivity
 import com.evdedex.agoraimages.presentation.medialist.MediaListScreenFragment
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +35,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContestJobsTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private lateinit var main: BaseNavigationActivity
     private val root get() = main.window.decorView
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     private fun start(email: String = "alice@example.com") {
         AppDriver.logIn(backend, email)

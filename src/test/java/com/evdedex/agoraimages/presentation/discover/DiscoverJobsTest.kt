@@ -5,19 +5,19 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.Screens
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.customviews.AITabView
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.filterparticipants.FilterContestsFragment
 import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.medialist.MediaListScreenFragment
 import com.evdedex.agoraimages.presentation.profile.userlist.UserListFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +26,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DiscoverJobsTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private lateinit var main: BaseNavigationActivity
     private val root get() = main.window.decorView
 
     @Before
     fun openDiscover() {
-        backend = AppDriver.startBackend()
         AppDriver.logIn(backend, "alice@example.com")
         main = AppDriver.startToMain()!!
         main.findViewById<View>(R.id.discover_container).performClick()
     }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     private fun search(query: String) = main.findViewById<SearchView>(R.id.fragment_discover_search_view).setQuery(query, true)
 

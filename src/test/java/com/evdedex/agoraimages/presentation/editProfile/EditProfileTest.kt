@@ -3,18 +3,17 @@ package com.evdedex.agoraimages.presentation.editProfile
 import android.view.View
 import android.widget.EditText
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.press
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.type
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     /** The edit-profile screen of [email]'s user, opened from the profile's Edit profile button. */
     private fun openEditProfile(email: String): BaseNavigationActivity {

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.backendstub.Recovery
 import com.evdedex.agoraimages.backendstub.now
 import com.evdedex.agoraimages.customviews.AICheckBox
@@ -25,13 +25,12 @@ import com.evdedex.agoraimages.presentation.login.welcome.WelcomeActivity
 import com.evdedex.agoraimages.presentation.login.welcomeprofile.WelcomeProfileFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,16 +41,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private lateinit var welcome: WelcomeActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     /** Starts as a guest, taps the Profile tab (which sends a guest to the welcome screen) and then [button]. */
     private fun open(button: Int): View {

@@ -7,19 +7,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.Screens
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.fullscreen.FullscreenActivity
 import com.evdedex.agoraimages.presentation.power.userlist.PoweredByUserListFragment
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
 import com.evdedex.agoraimages.utils.share.ShareBroadcastReceiver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private lateinit var main: BaseNavigationActivity
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     /** Opens media [id] the way a link or a notification to it does (route 2002) and waits for its screen. */
     private fun route(id: String, email: String) {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.backendstub.Notification
 import com.evdedex.agoraimages.backendstub.newId
 import com.evdedex.agoraimages.backendstub.now
@@ -17,10 +17,9 @@ import com.evdedex.agoraimages.customviews.notifications.AINewContestNotificatio
 import com.evdedex.agoraimages.customviews.notifications.AIUserFinalistNotification
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     /** Alice's notifications tab, once its first page shows. */
     private fun openFeed(): Pair<BaseNavigationActivity, RecyclerView> {

@@ -5,15 +5,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.lists
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.openOwnProfile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     /** The gallery sizes under [root], in page order (powered, then creations). */
     private fun gallerySizes(root: View) = lists(root, R.id.fragment_gallery_rv).map { it.adapter?.itemCount }

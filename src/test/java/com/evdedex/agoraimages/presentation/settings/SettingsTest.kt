@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.backendstub.BackendStub
@@ -11,11 +12,10 @@ import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.editProfile.EditProfileFragment
 import com.evdedex.agoraimages.utils.URLs
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,15 +41,9 @@ internal fun openSettings(backend: BackendStub, email: String = "alice@example.c
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     private fun loadedUrl(main: BaseNavigationActivity): String? =
         (AppDriver.find(shown(main)!!.requireView()) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl }

@@ -1,17 +1,16 @@
 package com.evdedex.agoraimages.presentation.splash
 
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.backendstub.AppVersion
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.wall.WallContainerFragment
 import android.widget.CheckBox
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     @Test
     fun launcherRoutesAGuestToTheWallTab() {

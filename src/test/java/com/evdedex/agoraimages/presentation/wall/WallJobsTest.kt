@@ -1,15 +1,15 @@
 package com.evdedex.agoraimages.presentation.wall
 
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.Screens
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.customviews.AITabView
 import com.evdedex.agoraimages.presentation.credits.purchase.GetCreditsPurchaseFragment
 import com.evdedex.agoraimages.presentation.profile.container.ProfileFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +18,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WallJobsTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-        AppDriver.logIn(backend, "alice@example.com")
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    fun logIn() = AppDriver.logIn(backend, "alice@example.com")
 
     @Test
     fun thePoweredFeedShowsPoweredMedias() {

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.container.ContestContainerFragment
 import com.evdedex.agoraimages.presentation.contests.detail.ContestDetailFragment
@@ -19,11 +19,10 @@ import com.evdedex.agoraimages.presentation.mediadetail.MediaDetailFragment
 import com.evdedex.agoraimages.presentation.notifications.NotificationsFragment
 import com.evdedex.agoraimages.presentation.settings.SettingsFragment
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,15 +33,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
 
     /** Starts the activity the manifest gives [link] to, as the system does; it must be the launcher. */
     private fun launchLink(link: String): RouterActivity {

@@ -10,20 +10,19 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.evdedex.agoraimages.AppDriver
+import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.customviews.notifications.AINewContestNotification
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.detail.ContestDetailFragment
 import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.evdedex.agoraimages.presentation.settings.shown
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,16 +36,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GetCreditsPurchaseTest {
 
-    private lateinit var backend: BackendStub
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.stub
     private val casualPack = "com.evdedex.agoraimages.casualcreatorpack"
-
-    @Before
-    fun startBackend() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun stopBackend() = AppDriver.stop(backend)
 
     private fun coins() = backend.edit { userByEmail("alice@example.com")!!.coins }
 
