@@ -57,11 +57,16 @@ object AppDriver {
         settle(300)
     }
 
-    /** Runs the main looper, moving the clock on, until [done] holds or [timeoutMs] real time passes. */
+    /**
+     * Runs the main looper, moving the clock on, until [done] holds or [timeoutMs] has passed both
+     * in real time and on the clock (so animations end on a slow machine too).
+     */
     fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
+        var moved = 0L
+        while (System.currentTimeMillis() < end || moved < timeoutMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            moved += 100
             if (done()) return true
             Thread.sleep(20)
         }
