@@ -77,12 +77,19 @@ class EditProfileTest {
         assertTrue(AppDriver.shows(main, save))
     }
 
-    @Test
-    fun theAccountEmailIsChangedAndAwaitsVerification() {
+    /** From edit profile, focusing the email field opens the account email screen. */
+    private fun openEditEmail(): BaseNavigationActivity {
         val main = openEditProfile("alice@example.com")
         val root = main.window.decorView
         AppDriver.find(AppDriver.find(root) { it.id == R.id.fragment_edit_profile_email_tv }!!) { it is EditText }!!.requestFocus()
         assertTrue(AppDriver.settle { AppDriver.find(root) { it.id == R.id.fragment_edit_email_email_tv } != null })
+        return main
+    }
+
+    @Test
+    fun theAccountEmailIsChangedAndAwaitsVerification() {
+        val main = openEditEmail()
+        val root = main.window.decorView
         type(root, R.id.fragment_edit_email_email_tv, "alice.martin@example.com")
         type(root, R.id.fragment_edit_email_confirm_email_tv, "alice.martin@example.com")
         press(root, R.id.fragment_edit_email_button)
@@ -94,10 +101,8 @@ class EditProfileTest {
 
     @Test
     fun anInvalidOrMismatchedEmailIsRefused() {
-        val main = openEditProfile("alice@example.com")
+        val main = openEditEmail()
         val root = main.window.decorView
-        AppDriver.find(AppDriver.find(root) { it.id == R.id.fragment_edit_profile_email_tv }!!) { it is EditText }!!.requestFocus()
-        assertTrue(AppDriver.settle { AppDriver.find(root) { it.id == R.id.fragment_edit_email_email_tv } != null })
         type(root, R.id.fragment_edit_email_email_tv, "alice.martin@")
         type(root, R.id.fragment_edit_email_confirm_email_tv, "alice.martin@")
         press(root, R.id.fragment_edit_email_button)
