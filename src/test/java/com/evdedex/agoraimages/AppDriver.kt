@@ -2,6 +2,8 @@ package com.evdedex.agoraimages
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +15,16 @@ import com.evdedex.agoraimages.entitites.auth.SessionEntity
 import com.evdedex.agoraimages.entitites.user.UserProfileEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
+import java.io.File
 import java.time.Duration
 import org.junit.rules.ExternalResource
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -50,7 +56,8 @@ object AppDriver {
      * Closes the screens the test opened, as leaving the app does, so that answers arriving after
      * the test reach no live screen of the next one; then stops [backend] and lets its refusals land.
      */
-    fun stop(backend: BackendStub) {
+    fun stop(backend: BackendStub, name: String = "screen") {
+        launched.lastOrNull { !it.get().isFinishing }?.let { shot(it.get(), name) }
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
         backend.stop()
@@ -128,12 +135,30 @@ object AppDriver {
         if (view?.performClick() != true) throw AssertionError("\"$text\" can't be tapped")
     }
 
+    /**
+     * Under -Dscreens=DIR (with -Drobolectric.graphicsMode=NATIVE), writes what [activity] shows,
+     * and the dialog over it if one is up, to DIR/[name].png as a user sees it.
+     */
+    fun shot(activity: Activity, name: String) {
+        val dir = System.getProperty("screens") ?: return
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        listOfNotNull(activity.window.decorView, dialog).filter { it.width > 0 }.forEachIndexed { i, root ->
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(dir, name + (if (i > 0) "-dialog" else "") + ".png").apply { parentFile.mkdirs() }
+                .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
     fun shows(activity: Activity, text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null
 }
 
 /** A test's backend stand-in: started before the test; after it, the test's screens are closed and the stand-in stopped. */
 class BackendRule : ExternalResource() {
     lateinit var stub: BackendStub
+    private var name = "screen"
+    override fun apply(base: Statement, description: Description): Statement =
+        super.apply(base, description).also { name = "${description.testClass.simpleName}.${description.methodName}" }
     override fun before() { stub = AppDriver.startBackend() }
-    override fun after() = AppDriver.stop(stub)
+    override fun after() = AppDriver.stop(stub, name)
 }
