@@ -3,6 +3,8 @@ package com.evdedex.agoraimages.presentation.login
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.evdedex.agoraimages.backendstub.Recovery
 import com.evdedex.agoraimages.backendstub.now
 import com.evdedex.agoraimages.customviews.AICheckBox
 import com.evdedex.agoraimages.customviews.AIEditTextEmail
+import com.evdedex.agoraimages.customviews.buttons.AgoraButton
 import com.evdedex.agoraimages.entitites.Session
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.settings.openSettings
@@ -215,6 +218,29 @@ class AccountTest {
         val title = welcome.getString(R.string.RecoverPassword_Modal_Title)
         assertTrue(AppDriver.settle { ShadowDialog.getLatestDialog()?.let { AppDriver.find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == title } } != null })
         assertEquals(listOf("alice@example.com"), backend.edit { recoveries.map { it.email } })
+    }
+
+    /** A finger's tap at the middle of [view], as the window hands it down from its root. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        welcome.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        welcome.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.settle(500)
+    }
+
+    @Test
+    fun theRecoverPasswordScreenTakesTheTapsOverTheLogInTab() {
+        val logIn = open(R.string.Login_LogIn_Label).findViewById<AgoraButton>(R.id.agora_fragment_login_login_button).getButton()
+        tap(page(), welcome.getString(R.string.Nav_RecoverPassword))
+        touch(logIn)
+        assertFalse(AppDriver.shows(welcome, welcome.getString(R.string.error_msg_invalid_email)))
+        welcome.onBackPressed()
+        AppDriver.settle(500)
+        touch(logIn)
+        assertTrue(AppDriver.shows(welcome, welcome.getString(R.string.error_msg_invalid_email)))
     }
 
     @Test

@@ -60,6 +60,7 @@ class MediaJobsTest {
     fun aMediaOpensByItsId() {
         val detail = openShown("m3", "Desert bloom")
         assertTrue(Screens.texts(detail).contains("Carla Diaz  "))
+        assertTrue(AppDriver.settle(3_000) { !detail.findViewById<View>(R.id.fragment_media_detail_loading).isShown })
     }
 
     @Test
