@@ -178,7 +178,7 @@ class AccountTest {
     }
 
     @Test
-    fun signUpStepTwoNeedsTheTermsAndAFreeUsername() {
+    fun signUpStepTwoNeedsTheTermsAndAFreeAllowedUsername() {
         signUpStepOne("nina@example.com", "ninapass1")
         val step = signUpStepTwo("alice", acceptTerms = false)
         val next = step.findViewById<View>(R.id.fragment_welcome_profile_participate_button)
@@ -186,6 +186,9 @@ class AccountTest {
         step.findViewById<AICheckBox>(R.id.fragment_welcome_profile_legal_checkbox).getCheckBox().performClick()
         tap(step, welcome.getString(R.string.Generic_Continue_Button))
         assertTrue(shows(welcome.getString(R.string.Generic_Username_Taken)))
+        type(step, R.id.fragment_welcome_profile_username_tv, "admin")
+        tap(step, welcome.getString(R.string.Generic_Continue_Button))
+        assertTrue(shows(welcome.getString(R.string.error_user_10010)))
         assertNull(backend.edit { userByEmail("nina@example.com") })
     }
 
