@@ -9,6 +9,7 @@ import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.lists
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.openOwnProfile
+import com.evdedex.agoraimages.presentation.upload.UploadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,15 @@ class ProfileTest {
         for (text in listOf("Street and travel photography", "Lisbon", "420", "My creations (6)")) assertTrue(text, AppDriver.shows(main, text))
         val mine = backend.edit { media.count { it.authorId == "u1" && it.status == "ACTIVE" } }
         assertTrue(AppDriver.settle { gallerySizes(main.window.decorView).getOrNull(1) == mine })
+    }
+
+    @Test
+    fun theOwnProfilesUploadIconShowsAndOpensTheUpload() {
+        val main = openOwnProfile(backend, "alice@example.com")
+        val upload = AppDriver.find(main.window.decorView) { it.id == R.id.view_navigation_bar_right_seconday_iv }!!
+        assertTrue(upload.width > 0 && upload.height > 0)
+        upload.performClick()
+        assertEquals(UploadActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     @Test
