@@ -121,8 +121,9 @@ class AccountTest {
     fun logInBackThenSignUpOpensTheSignUpTab() {
         open(R.string.Login_LogIn_Label)
         assertEquals(1, pager().currentItem)
+        val leaving = access()
         welcome.onBackPressed()
-        AppDriver.settle(300)
+        AppDriver.settle { leaving.view == null }
         tap(welcome.window.decorView, welcome.getString(R.string.Login_SignUp_Label))
         assertEquals(0, pager().currentItem)
     }
