@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -143,11 +145,22 @@ object AppDriver {
         val dir = System.getProperty("screens") ?: return
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         listOfNotNull(activity.window.decorView, dialog).filter { it.width > 0 }.forEachIndexed { i, root ->
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(dir, name + (if (i > 0) "-dialog" else "") + ".png").apply { parentFile.mkdirs() }
-                .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            png(root, File(dir, name + (if (i > 0) "-dialog" else "") + ".png"))
         }
+    }
+
+    /** Draws [root] as it shows and writes it to [file] as a PNG. */
+    fun png(root: View, file: File) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A finger's tap at ([x], [y]) in [root]'s coordinates, handed down from [root]. */
+    fun touch(root: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     fun shows(activity: Activity, text: String) = find(activity.window.decorView) { it is TextView && it.text.toString() == text } != null

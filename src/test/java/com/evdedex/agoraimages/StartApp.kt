@@ -1,8 +1,6 @@
 package com.evdedex.agoraimages
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import java.io.File
 import org.junit.Test
@@ -40,10 +38,8 @@ class StartApp {
 
     private fun show(activity: Activity, index: Int) {
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screens/$index-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = File("target/screens/$index-${activity.javaClass.simpleName}.png")
+        AppDriver.png(root, file)
         println("Screen $index: ${activity.javaClass.simpleName} ($file)")
         AppDriver.visibleTexts(root).forEach { println("  $it") }
     }

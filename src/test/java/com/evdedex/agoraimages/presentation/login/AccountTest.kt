@@ -3,8 +3,6 @@ package com.evdedex.agoraimages.presentation.login
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -227,11 +225,7 @@ class AccountTest {
     /** A finger's tap at the middle of [view], as the window hands it down from its root. */
     private fun touch(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        welcome.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        welcome.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.touch(welcome.window.decorView, at[0] + view.width / 2f, at[1] + view.height / 2f)
         AppDriver.settle(500)
     }
 

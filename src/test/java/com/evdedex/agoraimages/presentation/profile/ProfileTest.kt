@@ -1,8 +1,6 @@
 package com.evdedex.agoraimages.presentation.profile
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
@@ -87,9 +85,7 @@ class ProfileTest {
         assertTrue(AppDriver.settle { links.width > 0 })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun tapAt(x: Float): Intent? {
-            val t = SystemClock.uptimeMillis()
-            links.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 16f, 0))
-            links.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 16f, 0))
+            AppDriver.touch(links, x, 16f)
             var started: Intent? = null
             AppDriver.settle { started = app.nextStartedActivity; started != null }
             return started
