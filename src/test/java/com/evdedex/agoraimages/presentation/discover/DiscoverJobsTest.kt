@@ -15,6 +15,7 @@ import com.evdedex.agoraimages.presentation.contests.filterparticipants.FilterCo
 import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.medialist.MediaListScreenFragment
 import com.evdedex.agoraimages.presentation.profile.userlist.UserListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -75,6 +76,14 @@ class DiscoverJobsTest {
         topGallery()!!.getChildAt(0).performClick()
         val list = Screens.waitTop<MediaListScreenFragment>(main).requireView()
         assertTrue(Screens.texts(list).toString(), Screens.waitText(list, "Blue hour"))
+    }
+
+    @Test
+    fun aMediaSearchWithNoResultsSaysSo() {
+        search("qqzzx")
+        val empty = main.getString(R.string.empty_view_search_text)
+        assertTrue(Screens.texts(root).toString(), AppDriver.settle { AppDriver.visibleTexts(root).contains(empty) })
+        assertEquals(0, topGallery()?.adapter?.itemCount ?: 0)
     }
 
     private fun topGallery(): RecyclerView? = allFragments().filterIsInstance<GalleryFragment>().firstOrNull()?.getRecyclerView()

@@ -60,6 +60,8 @@ class ProfileTest {
         val rows = { lists(main.window.decorView, R.id.user_list_recycler_view).map { AppDriver.visibleTexts(it).filter { t -> t.endsWith("  ") } } }
         assertTrue(AppDriver.settle { rows().size == 2 && rows().all { it.size == 2 } })
         assertEquals(listOf(listOf("Bruno Costa  ", "Carla Diaz  "), listOf("Bruno Costa  ", "Photo Contest  ")), rows())
+        // No spinner is left turning over the lists once they show.
+        assertFalse(AppDriver.find(main.window.decorView) { it.id == R.id.fragment_users_loading && it.isShown } != null)
     }
 
     @Test
