@@ -10,6 +10,7 @@ import com.evdedex.agoraimages.presentation.profile.ProfileSteps.openOwnProfile
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,7 +62,7 @@ class ProfileTest {
         assertTrue(AppDriver.settle { rows().size == 2 && rows().all { it.size == 2 } })
         assertEquals(listOf(listOf("Bruno Costa  ", "Carla Diaz  "), listOf("Bruno Costa  ", "Photo Contest  ")), rows())
         // No spinner is left turning over the lists once they show.
-        assertFalse(AppDriver.find(main.window.decorView) { it.id == R.id.fragment_users_loading && it.isShown } != null)
+        assertNull(AppDriver.find(main.window.decorView) { it.id == R.id.fragment_users_loading && it.isShown })
     }
 
     @Test
