@@ -34,16 +34,16 @@ object AnalyticsTracker : KoinComponent {
                     if (builder.action != "CLOSE_APP")
                         // CLOSE_APP events get no origin attribute.
                         builder.addAttribute("origin", origin)
-                    // A missing or "UNKNOWN" scene takes the current scene. If the current scene
-                    // is also "UNKNOWN", the event is not sent.
+                    // A missing or "UNKNOWN" scene takes the current scene. While the current scene
+                    // is "UNKNOWN", no event is sent.
                     if (TextUtils.isEmpty(builder.scene) || builder.scene == "UNKNOWN")
                         builder.withScene(currentScene)
                     builder.withUser(Session.getInstance().profileEntity)
-                    if (builder.scene != "UNKNOWN") // No capturar eventos sin escena.
+                    if (builder.scene != "UNKNOWN" && currentScene != "UNKNOWN") // No capturar eventos sin escena.
                         sendEvent(builder.build())
                 }
-                // The queue is kept while the current scene is unknown, so a later call can send
-                // it again.
+                // The queue is kept unsent while the current scene is unknown, so a later call can
+                // send it.
                 if (currentScene != "UNKNOWN")
                     SessionLifecycleManager.clearPendingEvents()
             }
