@@ -45,10 +45,10 @@ class EmptyFragment : NewBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_empty, container, false)
-        // The view from setView is reused on every onCreateView. Removing it from the container
-        // first avoids adding it to that same parent twice.
+        // The view from setView is reused on every onCreateView. Removing it from its current
+        // parent first avoids adding a view that already has a parent.
         mView?.let {
-            mBinding.emptyFragmentContainer.removeView(it)
+            (it.parent as? ViewGroup)?.removeView(it)
             mBinding.emptyFragmentContainer.addView(it)
         }
         return mBinding.root
