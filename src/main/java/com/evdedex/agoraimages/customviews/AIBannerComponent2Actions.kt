@@ -54,8 +54,8 @@ class AIBannerComponent2Actions  @JvmOverloads constructor(
         val humanReadableButtonLeftText = resources.getText(mTextButtonLeft)
 
         mBinding.aiBannerText.setText(humanReadableMText)
-        mBinding.aiBannerButtonLeft.setButtonText(humanReadableSubtext.toString())
-        mBinding.aiBannerButtonRight.setButtonText(humanReadableButtonLeftText.toString())
+        mBinding.aiBannerSubtext.setText(humanReadableSubtext.toString())
+        mBinding.aiBannerButtonLeft.setButtonText(humanReadableButtonLeftText.toString())
         // Recycle only after all indexed reads; the TypedArray must not be touched afterwards.
         attributeSet.recycle()
     }
