@@ -176,7 +176,7 @@ open class AIEditText
         mBinding.aiEditTextTitle.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(context, R.color.agora_silver_grey))
         mBinding.aiEditTextTitle.setTextColor(ContextCompat.getColor(context, R.color.agora_silver_grey))
-        mBinding.aiEditTextTitle.setTextColor(ContextCompat.getColor(context, R.color.agora_silver_grey))
+        mBinding.aiTextViewTitle.setTextColor(ContextCompat.getColor(context, R.color.agora_silver_grey))
         hideDeleteIcon()
     }
 
