@@ -56,7 +56,7 @@ class AIEditTextEmail @JvmOverloads constructor(
                 }
             }
         }
-        this.getEditText().inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        this.getEditText().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
 
