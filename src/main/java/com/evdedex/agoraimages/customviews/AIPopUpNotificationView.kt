@@ -126,7 +126,8 @@ class AIPopUpNotificationView : BaseCustomView {
     }
 
     fun setButtonText(text: String){
-        mBinding.customAgoraPopupNotificationDoubleButton.gone()
+        mBinding.customAgoraPopupNotificationDoubleButton.visible()
+        mBinding.customAgoraPopupNotificationDoubleButton.setTopText(text)
     }
 
     fun setButtonText(textTop: String, textBottom: String){
