@@ -44,6 +44,7 @@ class AIThankYouView : BaseCustomView, IAIThankYouView, KoinComponent {
     private lateinit var thankYouEntity: ThankYouEntity
 
     var clickListener: IOnThankYouClickedListener? = null
+    private var isThankYouPending = false
 
 
     interface IOnThankYouClickedListener {
@@ -69,12 +70,13 @@ class AIThankYouView : BaseCustomView, IAIThankYouView, KoinComponent {
     }
 
     /**
-     * While the request is pending, isGrateful is still false, so each further click sends another
-     * thank-you.
+     * While the request is pending, isGrateful is still false, so further clicks are ignored until
+     * the request completes.
      */
     private fun onThankYouClicked() {
         val isThankYouSent = thankYouEntity.isGrateful
-        if (!isThankYouSent) {
+        if (!isThankYouSent && !isThankYouPending) {
+            isThankYouPending = true
             // This view is passed as the IAIThankYouView whose onSuccessThankYou and
             // onErrorThankYou update the stored entity.
             thankYouManager.thankYou(thankYouEntity, this)
@@ -98,6 +100,7 @@ class AIThankYouView : BaseCustomView, IAIThankYouView, KoinComponent {
     }
 
     override fun onSuccessThankYou() {
+        isThankYouPending = false
         setThankyou(thankYouEntity.copy(isGrateful = true))
     }
 
@@ -105,6 +108,7 @@ class AIThankYouView : BaseCustomView, IAIThankYouView, KoinComponent {
      * Resetting to not-sent shows the icon again, which was hidden on click.
      */
     override fun onErrorThankYou() {
+        isThankYouPending = false
         setThankyou(thankYouEntity.copy(isGrateful = false))
     }
 }
