@@ -27,6 +27,7 @@ import com.evdedex.agoraimages.utils.events.RxBus
 import com.evdedex.agoraimages.utils.extensions.gone
 import com.evdedex.agoraimages.utils.extensions.visible
 import com.ethanhua.skeleton.Skeleton
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.parameter.parametersOf
@@ -54,6 +55,8 @@ class AIUserView @JvmOverloads constructor(context: Context,
 
   private var followingId: String? = null
 
+  private var relationshipDisposable: Disposable? = null
+
   init {
     initialize()
   }
@@ -70,6 +73,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
       // The follow button shows only when the follow state is known and the profile is not the
       // signed-in user's. Otherwise it stays hidden and relationship events keep it hidden.
       if (user.imFollowing != null && !Session.isUserOwnId(context, user.id)) {
+        mFollowEnabled = true
         subscribeUserRelationshipChanged()
         // An already-followed user gets no button at all, not the "Following" style. That style
         // appears only after a tap or a relationship event.
@@ -198,7 +202,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
   }
 
   fun setRelationshipStatusCanNotFollow() {
-    // Nothing in this class sets this back to true.
+    // setUser sets this back to true for a followable user.
     mFollowEnabled = false
     mSkeletonView?.hide()
     mBinding.customAiUserFollow.gone()
@@ -229,7 +233,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
     }
     presenter.initialize()
 
-    setListener()
+    if (!this.isInEditMode) setListener()
   }
 
   fun setOnMenuClicked(onClickListener: OnClickListener) {
@@ -280,13 +284,14 @@ class AIUserView @JvmOverloads constructor(context: Context,
   }
 
   override fun onErrorFollowUser() {
+    userEntity?.imFollowing = false
+
+    // followingId is the user id stored when the follow was requested. The revert announces that
+    // id as not followed.
+    updateUserRelationship(Pair(followingId!!, false))
+
     if (isAttachedToWindow) {
       setFollow()
-      userEntity?.imFollowing = false
-
-      // followingId is the user id stored when the follow was requested. The revert announces that
-      // id as not followed.
-      updateUserRelationship(Pair(followingId!!, false))
 
       SnackbarUtils.showErrorSnackbar(rootView,
                                       context.getString(R.string.error_user_10031, 10031))
@@ -311,7 +316,8 @@ class AIUserView @JvmOverloads constructor(context: Context,
   }
 
   private fun subscribeUserRelationshipChanged() {
-    RxBus.listen(MediaDetailEntity::class.java, EventIDs.USER_RELATIONSHIP_CHANGED.id).subscribe { mediaDetailEntityUpdated ->
+    relationshipDisposable?.dispose()
+    relationshipDisposable = RxBus.listen(MediaDetailEntity::class.java, EventIDs.USER_RELATIONSHIP_CHANGED.id).subscribe { mediaDetailEntityUpdated ->
       if (mediaDetailEntityUpdated.authorId == userEntity?.id) {
         userEntity = mediaDetailEntityUpdated.getAuthor()
 
@@ -326,6 +332,18 @@ class AIUserView @JvmOverloads constructor(context: Context,
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (relationshipDisposable?.isDisposed == true) {
+      subscribeUserRelationshipChanged()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    relationshipDisposable?.dispose()
+    super.onDetachedFromWindow()
+  }
+
   override fun onSuccessUnfollowUser() {
     if (isAttachedToWindow) {
       setFollow()
@@ -334,11 +352,12 @@ class AIUserView @JvmOverloads constructor(context: Context,
   }
 
   override fun onErrorUnfollowUser() {
+    userEntity?.imFollowing = true
+
+    updateUserRelationship(Pair(followingId!!, true))
+
     if (isAttachedToWindow) {
       setUnfollow()
-      userEntity?.imFollowing = true
-
-      updateUserRelationship(Pair(followingId!!, true))
 
       SnackbarUtils.showErrorSnackbar(rootView,
                                       context.getString(R.string.error_user_10031, 10031))
