@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.databinding.CustomAgoraBuyPopupBinding
@@ -88,11 +89,17 @@ class AgoraBuyPopup : BaseCustomView {
 
     internal fun close() {
         val popupExitAnimation = AnimationUtils.loadAnimation(context, R.anim.exit_to_bottom)
-        mBinding.linearLayout.startAnimation(popupExitAnimation)
+        popupExitAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
 
-        // The popup must be attached to a ViewGroup; the cast throws if it has no parent.
-        val parent = parent as ViewGroup
-        parent.removeView(this)
+            override fun onAnimationRepeat(animation: Animation?) {}
+
+            override fun onAnimationEnd(animation: Animation?) {
+                // The popup is removed from its parent ViewGroup once the exit animation ends.
+                post { (parent as? ViewGroup)?.removeView(this@AgoraBuyPopup) }
+            }
+        })
+        mBinding.linearLayout.startAnimation(popupExitAnimation)
     }
 
     private fun loadMainImage(image: String) {
