@@ -209,7 +209,7 @@ class AgoraNotificationView : BaseCustomView {
      */
     fun setActionImage(@DrawableRes actionButton: Int, height: Int, width: Int){
         mBinding.notificationActionTextviewButton.text=""
-        mBinding.notificationActionTextviewButton.setBackgroundResource(actionButton)
+        mBinding.notificationActionImage.setImageResource(actionButton)
 
         val actualHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height.toFloat(), getResources().getDisplayMetrics()).toInt()
         val actualWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width.toFloat(), getResources().getDisplayMetrics()).toInt()
