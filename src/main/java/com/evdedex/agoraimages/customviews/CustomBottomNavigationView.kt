@@ -110,16 +110,15 @@ class CustomBottomNavigationView : BaseCustomView {
             // button is shown instead.
             when {
                 mBinding.profileButton.visibility == View.VISIBLE -> {
+                    unSelectButtons()
                     mBinding.profileButtonShape.visibility = View.VISIBLE
                     mBinding.profileButton.isSelected = true
                 }
                 else -> {
                     if (!mBinding.profileIconButton.isSelected) animateIcon(mBinding.profileIconButton)
-                    mBinding.profileIconButton.isSelected = true
+                    setProfileSelected()
                 }
             }
-
-            setProfileSelected()
         }
     }
 
@@ -158,7 +157,13 @@ class CustomBottomNavigationView : BaseCustomView {
 
     fun setProfileSelected() {
         unSelectButtons()
-        mBinding.profileIconButton.isSelected = true
+        // With a picture, the picture and its shape show the selection; otherwise the icon.
+        if (mBinding.profileButton.visibility == View.VISIBLE) {
+            mBinding.profileButtonShape.visibility = View.VISIBLE
+            mBinding.profileButton.isSelected = true
+        } else {
+            mBinding.profileIconButton.isSelected = true
+        }
     }
 
     /**
@@ -217,9 +222,9 @@ class CustomBottomNavigationView : BaseCustomView {
 
         icon.layoutParams = imageButton.layoutParams
         imageButton.bringToFront()
-        // Centre of the view horizontally; cy is half of bottom.
+        // Centre of the view horizontally and vertically.
         val cx : Int = (imageButton.right - imageButton.left) / 2
-        val cy : Int = imageButton.bottom / 2
+        val cy : Int = (imageButton.bottom - imageButton.top) / 2
 
         // The diagonal reaches every corner from any point inside the view, e.g. a 48 by 48 view
         // gives about 67.9.
