@@ -105,7 +105,7 @@ class AICheckPrimaryButton : AIPrimaryButton {
         mCheckbox.setChecked(mCheckInitialState)
 
         // Need to setup the status of the button
-        if(mCheckbox.isChecked()) updateViewEnabled()
+        if(!mCheckMandatoryToEnableButton || mCheckbox.isChecked()) updateViewEnabled()
         else updateViewDisabled()
 
         // Display checkbox
