@@ -129,7 +129,7 @@ class AIProgressBarButton : RelativeLayout {
         button.isEnabled = mIsEnabled ?: true
         button.text = mButtonText
 
-        if (mIsEnabled == true) {
+        if (mIsEnabled ?: true) {
             enable()
         }
         else {
