@@ -52,7 +52,7 @@ class AgoraButton @JvmOverloads constructor(
 
             mBinding.profileSellingApplyButton.setText(text)
             mBinding.profileSellingApplyButton.isEnabled = enabled
-            mBinding.profileSellingApplyButton.setBackground(background)
+            if (background != null) mBinding.profileSellingApplyButton.setBackground(background)
             mBinding.profileSellingApplyButton.setTextColor(textColor)
 
             styledAttributes.recycle()
