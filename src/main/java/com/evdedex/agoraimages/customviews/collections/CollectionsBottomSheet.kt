@@ -22,7 +22,9 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -65,9 +67,8 @@ fun CollectionsBottomSheet(
         sheetContent = {
             val snackbarHostState = remember { SnackbarHostState() }
             HeaderModalBottomSheet(state, listener, snackbarHostState)
-            if (collectionsState.value.isEmpty()) {
-                // An empty list is treated as still loading, so the spinner stays until at least
-                // one collection arrives.
+            if (collectionsState.value.isEmpty() && isLoading) {
+                // The spinner is shown while an empty list is still loading.
                 Box(
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.Center
@@ -181,11 +182,15 @@ private fun CollectionsList(
     }
 
     // Scrolling has reached the last item while nothing is loading
-    if (lazyListState.isScrollInProgress && lazyListState.isScrolledToEnd() && !isLoading) {
-        // last() needs a non-empty list. It is reached only after the row reports a visible item
-        // at the final index, and the sheet composes this list only when the collections are
-        // non-empty.
-        listener.onLoadMoreCollections(collectionsState.value.last().updatedAt)
+    val reachedEnd = remember(lazyListState) {
+        derivedStateOf { lazyListState.isScrollInProgress && lazyListState.isScrolledToEnd() }
+    }
+    LaunchedEffect(reachedEnd.value) {
+        if (reachedEnd.value && !isLoading) {
+            // last() needs a non-empty list. It is reached only after the row reports a visible item
+            // at the final index, which an empty row never does.
+            listener.onLoadMoreCollections(collectionsState.value.last().updatedAt)
+        }
     }
 }
 
