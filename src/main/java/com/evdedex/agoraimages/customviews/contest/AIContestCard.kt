@@ -145,6 +145,8 @@ class AIContestCard : BaseCustomView, ViewTreeObserver.OnScrollChangedListener {
                 }
                 else -> {
                     mBinding.customShortRequestShadowLayout.gone()
+                    mBinding.customShortRequestFooter.visible()
+                    mBinding.customShortRequestParentLayout.isClickable = true
                 }
             }
         }
@@ -495,6 +497,12 @@ class AIContestCard : BaseCustomView, ViewTreeObserver.OnScrollChangedListener {
         // Shows the thumbnail again so a reattached card displays the first frame until its new
         // player is ready.
         mBinding.customShortRequestVideoCoverThumbnail.visible()
+        mRxBusPlayVideoSubscription?.dispose()
+        mRxBusPlayVideoSubscription = null
+        mRxBusPauseVideoSubscription?.dispose()
+        mRxBusPauseVideoSubscription = null
+        mRxBusReleaseVideoSubscription?.dispose()
+        mRxBusReleaseVideoSubscription = null
         mContestEntity?.let {
             if (it.isVideo()) {
                 viewTreeObserver?.removeOnScrollChangedListener(this)
