@@ -12,6 +12,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,13 +39,16 @@ fun ContestRow(contest: ContestEntity, context: Context) {
 
     // Ticks every 1000 ms and writes the remaining milliseconds into contestTimeRemaining, and
     // each write recomposes this row.
-    object : CountDownTimer(totalTime, 1000) {
-        override fun onTick(timeRemaining: Long) {
-            contestTimeRemaining.longValue = timeRemaining
-        }
-        override fun onFinish() {
-        }
-    }.start()
+    DisposableEffect(contest.milestones.endAt) {
+        val timer = object : CountDownTimer(totalTime, 1000) {
+            override fun onTick(timeRemaining: Long) {
+                contestTimeRemaining.longValue = timeRemaining
+            }
+            override fun onFinish() {
+            }
+        }.start()
+        onDispose { timer.cancel() }
+    }
 
     MaterialTheme(typography = appTypography) {
         // Read from preferences only on first composition; after that only the switch callback
