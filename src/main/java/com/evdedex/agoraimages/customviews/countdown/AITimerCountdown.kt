@@ -52,7 +52,12 @@ class AITimerCountdown @JvmOverloads constructor(
     }
 
 
+    // The countdown's end date and whether detaching stopped it, so attaching starts it again.
+    private var countdownDate: Long? = null
+    private var restartOnAttach = false
+
     fun startTimer(date: Long, blink: Boolean = true){
+        countdownDate = date
         val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         val todayMillis = c.timeInMillis
         // For example, a date one hour ahead gives 3,600,000 ms.
@@ -98,6 +103,21 @@ class AITimerCountdown @JvmOverloads constructor(
             }
         }
         countDownTimer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            countdownDate?.let { startTimer(it, blink = false) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = countDownTimer != null
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     // If fewer than 10 hours remain, the countdown blinks
