@@ -122,7 +122,7 @@ constructor(
         )
 
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AIEditTextBase, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AIEditTextBase, defStyle, defStyleRes)
             // Styleable entries are read by index, so these numbers must follow the attribute
             // order of R.styleable.AIEditTextBase. -1 means no length limit.
             mMaxLength = typedArray.getInteger(5, -1)
