@@ -78,8 +78,12 @@ class AIEditTextDropdown @JvmOverloads constructor(context: Context, attrs: Attr
     fun setSelectedOption(selectedOption: Any?) {
         if (selectedOption != null && mOptions != null) {
             val position = mOptions!!.map { it.first }.indexOf(selectedOption)
-            mSelectedOption = mOptions!![position]
-            mBinding.aiEditTextSpinner.setSelection(position)
+            if (position >= 0) {
+                mSelectedOption = mOptions!![position]
+                mBinding.aiEditTextSpinner.setSelection(position)
+            } else {
+                mBinding.aiEditTextSpinner.setSelection(Int.MIN_VALUE)
+            }
         } else {
             mBinding.aiEditTextSpinner.setSelection(Int.MIN_VALUE)
         }
