@@ -75,7 +75,7 @@ public class HashtagsEditText extends TokenCompleteTextView<HashtagsEditText.Has
 		}
 	}
 
-	public class HashTag implements Parcelable {
+	public static class HashTag implements Parcelable {
 		private String hashTag;
 
 		protected HashTag(Parcel in) {
@@ -86,7 +86,7 @@ public class HashtagsEditText extends TokenCompleteTextView<HashtagsEditText.Has
 			this.hashTag = hashTag;
 		}
 
-		public final Creator<HashTag> CREATOR = new Creator<HashTag>() {
+		public static final Creator<HashTag> CREATOR = new Creator<HashTag>() {
 			@Override
 			public HashTag createFromParcel(Parcel in) {
 				return new HashTag(in);
