@@ -628,7 +628,11 @@ open class AIMediaDetailView @JvmOverloads constructor(
     }
 
     override fun onSuccessDeleteMediaFromCollection() {
-        mediaDetailEntity?.collectionId = null
+        mediaDetailEntity?.let {
+            it.isInCollection = false
+            it.collectionId = null
+            optionsBarView?.setMediaInfo(it)
+        }
     }
 
     override fun likeUser(func: (String, String) -> Unit) {
