@@ -117,7 +117,7 @@ class AIPhotoDescriptionView : BaseCustomView {
         if (TextUtils.isNotEmpty(location))
             dateAndLocationText += location
 
-        if (hasLocation)
+        if (hasLocation && hasDate)
             dateAndLocationText += "- "
 
         if (hasDate) {
