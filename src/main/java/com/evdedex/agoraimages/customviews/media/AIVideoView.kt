@@ -97,6 +97,7 @@ class AIVideoView @JvmOverloads constructor(
         this.mMediaDetailEntity = mediaDetailEntity
         this.mPosition = position
         this.mVideoKind = videoKind
+        ImageLoader.loadImage(mMediaDetailEntity?.videos?.thumbnail, mBinding.thumbnail, R.drawable.media_placeholder)
         initializePlayer()
     }
 
@@ -365,6 +366,7 @@ class AIVideoView @JvmOverloads constructor(
     private fun updateCountdown() {
         // timer emits once after 1 s, and repeat() resubscribes, so the countdown ticks about
         // every second until disposed. Ticks while paused change nothing.
+        countdownDisposable?.dispose()
         countdownDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .repeat()
@@ -470,6 +472,14 @@ class AIVideoView @JvmOverloads constructor(
     }
 
     private fun unsubscribeToVideoEvents() {
+        mRxBusPlayVideoSubscription?.dispose()
+        mRxBusPlayVideoSubscription = null
+        mRxBusPauseVideoSubscription?.dispose()
+        mRxBusPauseVideoSubscription = null
+        mRxBusMuteVideoSubscription?.dispose()
+        mRxBusMuteVideoSubscription = null
+        mRxBusReleaseVideoSubscription?.dispose()
+        mRxBusReleaseVideoSubscription = null
     }
 
     private fun releaseVideoPlayer() {
@@ -477,6 +487,7 @@ class AIVideoView @JvmOverloads constructor(
         if (mPlayer != null) {
             mPlayer!!.release()
             mPlayer = null
+            mIsPlaying = false
             sendPlaybackEvent(VideoPlayerManager.getLoadedVideos()[mPosition], context)
             VideoPlayerManager.releaseVideo(mPosition!!)
         }
@@ -531,7 +542,7 @@ class AIVideoView @JvmOverloads constructor(
     private fun sendFullScreenEvent() {
         val videoData = getVideoData()
         videoData?.actorInteraction = "TAP"
-        videoData?.secondsWatched = mPlayer?.currentPosition ?: 0
+        videoData?.secondsWatched = (mPlayer?.currentPosition ?: 0) / 1000
         if(context != null && videoData != null) {
             VideoEventsTracker.sendVideoFullscreenEvent(context, videoData)
         }
