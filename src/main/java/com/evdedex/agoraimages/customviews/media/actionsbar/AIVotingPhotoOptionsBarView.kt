@@ -68,7 +68,7 @@ class AIVotingPhotoOptionsBarView :
         // The vote view and guess button sit side by side in one horizontal row inside the left
         // action container.
         val mainLayout = LinearLayout(context)
-        generateLayoutParams(
+        mainLayout.layoutParams = generateLayoutParams(
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
