@@ -52,6 +52,7 @@ public class UploadProgressView extends RelativeLayout {
 	private void init(Context context, AttributeSet attrs) {
 		if (isInEditMode()) {
 			inflate(getContext(), R.layout.view_upload_progress, this);
+			return;
 		} else {
 			binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_upload_progress, this, true);
 		}
