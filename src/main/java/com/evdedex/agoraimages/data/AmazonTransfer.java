@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.evdedex.agoraimages.AgoraApplication;
 import com.evdedex.agoraimages.presentation.login.manager.amazon.AmazonIdentityProviderManager;
 import com.evdedex.agoraimages.utils.AmazonRegionProvider;
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
@@ -81,7 +82,7 @@ public class AmazonTransfer {
 
     public void uploadFileToS3(File file, String imageKey, TransferListener transferListener) {
         final ObjectMetadata metadata = new ObjectMetadata();
-        metadata.addUserMetadata("Content-Type", "image/jpg");
+        metadata.setContentType("image/jpg");
 
         TransferObserver transferObserver =
                 mTransferUtility.upload(
@@ -97,7 +98,7 @@ public class AmazonTransfer {
 
     public void uploadFileToS3(File file, String mediaId, String userId, TransferListener transferListener) {
         final ObjectMetadata metadata = new ObjectMetadata();
-        metadata.addUserMetadata("Content-Type", "image/jpg");
+        metadata.setContentType("image/jpg");
 
         TransferObserver transferObserver =
                 mTransferUtility.upload(
@@ -138,7 +139,11 @@ public class AmazonTransfer {
                 final String token = strings[1];
 
                 // getIdentityId can block, which is why this runs in doInBackground.
-                identityId = mCredentialsProvider.getIdentityId();
+                try {
+                    identityId = mCredentialsProvider.getIdentityId();
+                } catch (AmazonClientException e) {
+                    return null;
+                }
                 // The existing logins are read, extended and written back, so logins from other
                 // providers are kept.
                 final Map<String, String> logins = mCredentialsProvider.getLogins();
