@@ -27,9 +27,11 @@ public class NotificationModelDeserializer implements JsonDeserializer<Notificat
         final Gson gson = new Gson();
         final NotificationsResponseModel out = gson.fromJson(json, NotificationsResponseModel.class);
 
-        // If "kind" is missing or has an unrecognised value, Gson leaves it null and this switch
-        // throws NullPointerException. Kinds not listed keep whatever data the first pass
-        // produced.
+        // If "kind" is missing or has an unrecognised value, Gson leaves it null. A null kind, like
+        // kinds not listed, keeps whatever data the first pass produced.
+        if (out.getKind() == null) {
+            return out;
+        }
         switch (out.getKind()) {
             case ACTION_FOLLOWER:
                 out.setData(getActionFollowerData(gson, json));
