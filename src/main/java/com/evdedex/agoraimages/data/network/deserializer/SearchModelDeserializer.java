@@ -32,8 +32,11 @@ public class SearchModelDeserializer implements JsonDeserializer<SearchDataRespo
         final Gson gson = new Gson();
         final SearchDataResponseModel out = gson.fromJson(json, SearchDataResponseModel.class);
 
-        // A missing or unrecognised kind is null here and the switch throws NullPointerException.
+        // A missing or unrecognised kind is null here and is returned as read.
         // Kinds not listed keep the data from the first pass.
+        if (out.getKind() == null) {
+            return out;
+        }
         switch (out.getKind()) {
             case PHOTO_SINGLE:
                 out.setData(getSingleMediaSearchData(gson, json));
