@@ -11,11 +11,12 @@ class RefreshTokenRequestModel() : AgoraNetworkBaseModel(), Parcelable {
     var grantType: String? = null
 
     /**
-     * grantType is not parcelled, so it is lost across a parcel round trip.
+     * grantType is parcelled, so it survives a parcel round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a presence marker is written; no fields are parcelled
+        // A presence marker is written, followed by grantType
         parcel.writeInt(1)
+        parcel.writeString(grantType)
     }
 
     override fun describeContents(): Int {
@@ -24,10 +25,11 @@ class RefreshTokenRequestModel() : AgoraNetworkBaseModel(), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<RefreshTokenRequestModel> {
         override fun createFromParcel(parcel: Parcel): RefreshTokenRequestModel {
-            // Consumes the marker to stay in step with writeToParcel; grantType is always null
-            // afterwards.
+            // Consumes the marker to stay in step with writeToParcel, then restores grantType.
             parcel.readInt()
-            return RefreshTokenRequestModel()
+            val model = RefreshTokenRequestModel()
+            model.grantType = parcel.readString()
+            return model
         }
 
         override fun newArray(size: Int): Array<RefreshTokenRequestModel?> {
