@@ -55,11 +55,13 @@ public class ImageInfoRequestModel extends AgoraNetworkBaseModel implements Parc
     /*********************************************** PARCELABLE *******************************************************/
 
     protected ImageInfoRequestModel(Parcel in) {
-        // The four strings are read in the order writeToParcel writes them. Reordering either side
+        // The fields are read in the order writeToParcel writes them. Reordering either side
         // shifts each value into the wrong field with no error.
         title = in.readString();
         shotDate = in.readString();
         geo = in.readString();
+        longitude = (Double) in.readValue(Double.class.getClassLoader());
+        latitude = (Double) in.readValue(Double.class.getClassLoader());
         category = in.readString();
     }
 
@@ -70,10 +72,12 @@ public class ImageInfoRequestModel extends AgoraNetworkBaseModel implements Parc
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: title, shotDate, geo, category.
+        // Write order must match the Parcel constructor: title, shotDate, geo, longitude, latitude, category.
         dest.writeString(title);
         dest.writeString(shotDate);
         dest.writeString(geo);
+        dest.writeValue(longitude);
+        dest.writeValue(latitude);
         dest.writeString(category);
     }
 
