@@ -49,11 +49,11 @@ public class CreateUploadSlotResponseModel extends AgoraNetworkBaseModel impleme
 
     /*********************************** CLASS IMPLEMENTATION ***********************************************************/
 
-    public class SlotId extends AgoraNetworkBaseModel implements Parcelable {
+    public static class SlotId extends AgoraNetworkBaseModel implements Parcelable {
 
         /****************************************** ATTRIBUTES **********************************************************/
         // Parcelable attributes
-        public final Creator<SlotId> CREATOR = new Creator<SlotId>() {
+        public static final Creator<SlotId> CREATOR = new Creator<SlotId>() {
             @Override
             public SlotId createFromParcel(Parcel in) {
                 return new SlotId(in);
