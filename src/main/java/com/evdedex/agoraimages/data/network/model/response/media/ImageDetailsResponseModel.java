@@ -169,6 +169,9 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
             // Pairs with writeStringList. A null list reads back as null.
             hashtags = in.createStringArrayList();
             location = in.readString();
+            price = in.readParcelable(MediaPrice.class.getClassLoader());
+            longitude = (Double) in.readValue(Double.class.getClassLoader());
+            latitude = (Double) in.readValue(Double.class.getClassLoader());
         }
 
         public static final Creator<ImageDetailsResponseDataModel> CREATOR =
@@ -210,6 +213,9 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
             dest.writeLong(uploadDate);
             dest.writeStringList(hashtags);
             dest.writeString(location);
+            dest.writeParcelable(price, flags);
+            dest.writeValue(longitude);
+            dest.writeValue(latitude);
         }
 
         public String getId() {
@@ -352,7 +358,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
          * Star and view counters for a media element. In the parcel, stars is a long written first
          * and views an int written second.
          */
-        public class ImageStats extends AgoraNetworkBaseModel implements Parcelable {
+        public static class ImageStats extends AgoraNetworkBaseModel implements Parcelable {
 
             @SerializedName("stars")
             long stars;
@@ -365,7 +371,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
                 views = in.readInt();
             }
 
-            public final Creator<ImageStats> CREATOR = new Creator<ImageStats>() {
+            public static final Creator<ImageStats> CREATOR = new Creator<ImageStats>() {
                 @Override
                 public ImageStats createFromParcel(Parcel in) {
                     return new ImageStats(in);
@@ -408,7 +414,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
         /**
          * amount is a boxed Float, so a price with no amount can be told apart from a zero price.
          */
-        public class MediaPrice extends AgoraNetworkBaseModel implements Parcelable {
+        public static class MediaPrice extends AgoraNetworkBaseModel implements Parcelable {
 
             @SerializedName("amount")
             Float amount;
@@ -445,7 +451,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
                 currency = in.readString();
             }
 
-            public final Creator<MediaPrice> CREATOR = new Creator<MediaPrice>() {
+            public static final Creator<MediaPrice> CREATOR = new Creator<MediaPrice>() {
                 @Override
                 public MediaPrice createFromParcel(Parcel in) {
                     return new MediaPrice(in);
@@ -480,7 +486,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
          * Author summary embedded in a media element. The JSON key "id" maps to authorId and
          * "tradeMark" maps to trademark.
          */
-        public class AuthorContent extends AgoraNetworkBaseModel implements Parcelable {
+        public static class AuthorContent extends AgoraNetworkBaseModel implements Parcelable {
 
             @SerializedName("id")
             String authorId;
@@ -513,7 +519,7 @@ public class ImageDetailsResponseModel extends AgoraNetworkBaseModel implements 
                 trademark = in.readString();
             }
 
-            public final Creator<AuthorContent> CREATOR = new Creator<AuthorContent>() {
+            public static final Creator<AuthorContent> CREATOR = new Creator<AuthorContent>() {
                 @Override
                 public AuthorContent createFromParcel(Parcel in) {
                     return new AuthorContent(in);
