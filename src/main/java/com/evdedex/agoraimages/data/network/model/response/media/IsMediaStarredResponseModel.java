@@ -46,11 +46,11 @@ public class IsMediaStarredResponseModel extends AgoraNetworkBaseModel implement
 
     /********************************* SUB_CLASS IMPLEMENTATION *********************************************************/
 
-    public class IsMediaStarredDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
+    public static class IsMediaStarredDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
 
         /****************************************** ATTRIBUTES **********************************************************/
         // Parcelable attributes
-        public final Creator<IsMediaStarredDataResponseModel> CREATOR = new Creator<IsMediaStarredDataResponseModel>() {
+        public static final Creator<IsMediaStarredDataResponseModel> CREATOR = new Creator<IsMediaStarredDataResponseModel>() {
             @Override
             public IsMediaStarredDataResponseModel createFromParcel(Parcel in) {
                 return new IsMediaStarredDataResponseModel(in);
