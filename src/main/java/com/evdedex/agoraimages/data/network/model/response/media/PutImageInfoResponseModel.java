@@ -49,11 +49,11 @@ public class PutImageInfoResponseModel extends AgoraNetworkBaseModel implements 
 
     /********************************* SUB_CLASS IMPLEMENTATION *********************************************************/
 
-    public class PutImageInfoMediaIdResponseModel extends AgoraNetworkBaseModel implements Parcelable {
+    public static class PutImageInfoMediaIdResponseModel extends AgoraNetworkBaseModel implements Parcelable {
 
         /****************************************** ATTRIBUTES **********************************************************/
         // Parcelable attributes
-        public final Creator<PutImageInfoMediaIdResponseModel> CREATOR = new Creator<PutImageInfoMediaIdResponseModel>() {
+        public static final Creator<PutImageInfoMediaIdResponseModel> CREATOR = new Creator<PutImageInfoMediaIdResponseModel>() {
             @Override
             public PutImageInfoMediaIdResponseModel createFromParcel(Parcel in) {
                 return new PutImageInfoMediaIdResponseModel(in);
