@@ -42,6 +42,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
     protected NotificationsResponseModel(Parcel in) {
         this.id = in.readString();
         this.userId = in.readString();
+        this.kind = (NotificationKind) in.readSerializable();
         // The class loader lets the parcel resolve the concrete class. A null title written by
         // writeParcelable comes back as null here.
         this.title = in.readParcelable(LanguageWrapper.class.getClassLoader());
@@ -53,13 +54,14 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
     }
 
     /**
-     * Write order is id, userId, title, content, isRead, timeStamp, the same sequence the Parcel
-     * constructor reads.
+     * Write order is id, userId, kind, title, content, isRead, timeStamp, the same sequence the
+     * Parcel constructor reads.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.userId);
+        dest.writeSerializable(this.kind);
         dest.writeParcelable(this.title, flags);
         dest.writeParcelable(this.content, flags);
         dest.writeByte((byte) (this.isRead ? 1 : 0));
@@ -199,7 +201,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
     }
 
     // Specific objects types
-    public class LanguageWrapper extends AgoraNetworkBaseModel implements Parcelable {
+    public static class LanguageWrapper extends AgoraNetworkBaseModel implements Parcelable {
         @SerializedName("en")
         String en;
         @SerializedName("es")
@@ -234,7 +236,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<LanguageWrapper> CREATOR = new Creator<LanguageWrapper>() {
+        public static final Creator<LanguageWrapper> CREATOR = new Creator<LanguageWrapper>() {
             @Override
             public LanguageWrapper createFromParcel(Parcel in) {
                 return new LanguageWrapper(in);
