@@ -65,6 +65,7 @@ public class GetRequestDetailDataResponseModel extends AgoraNetworkBaseModel imp
         reward = in.readString();
         purpose = in.readString();
         brief = in.readString();
+        status = (RequestDetailsEntity.RequestStatus) in.readSerializable();
         startReview = in.readString();
         startWinner = in.readString();
         startNominate = in.readString();
@@ -92,6 +93,7 @@ public class GetRequestDetailDataResponseModel extends AgoraNetworkBaseModel imp
         dest.writeString(reward);
         dest.writeString(purpose);
         dest.writeString(brief);
+        dest.writeSerializable(status);
         dest.writeString(startReview);
         dest.writeString(startWinner);
         dest.writeString(startNominate);
