@@ -48,7 +48,7 @@ public class PostMediaToRequestResponseModel extends AgoraNetworkBaseModel imple
      * Payload of the post-media response. Each field is a raw string taken from the JSON key named
      * in its annotation.
      */
-    public class PostMediaToRequestDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
+    public static class PostMediaToRequestDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
         @SerializedName("format")
         String format;
 
@@ -92,7 +92,7 @@ public class PostMediaToRequestResponseModel extends AgoraNetworkBaseModel imple
             status = in.readString();
         }
 
-        public final Creator<PostMediaToRequestDataResponseModel> CREATOR = new Creator<PostMediaToRequestDataResponseModel>() {
+        public static final Creator<PostMediaToRequestDataResponseModel> CREATOR = new Creator<PostMediaToRequestDataResponseModel>() {
             @Override
             public PostMediaToRequestDataResponseModel createFromParcel(Parcel in) {
                 return new PostMediaToRequestDataResponseModel(in);
