@@ -30,6 +30,7 @@ public class SearchDataResponseModel extends AgoraNetworkBaseModel implements Pa
     protected SearchDataResponseModel(Parcel in) {
         id = in.readString();
         score = in.readFloat();
+        kind = (SearchResponseModel.SearchKindModel) in.readValue(SearchResponseModel.SearchKindModel.class.getClassLoader());
         // Read as the base payload type. The class loader lets the concrete Parcelable class
         // written in writeToParcel be recreated.
         data = in.readParcelable(BaseSearchDataModel.class.getClassLoader());
@@ -54,9 +55,10 @@ public class SearchDataResponseModel extends AgoraNetworkBaseModel implements Pa
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes id, then score, then data. The constructor reads those three in the same order.
+        // Writes id, then score, then kind, then data. The constructor reads those four in the same order.
         dest.writeString(id);
         dest.writeFloat(score);
+        dest.writeValue(kind);
         dest.writeParcelable(data, flags);
     }
 
