@@ -30,7 +30,7 @@ public class SingleMarketingContentSearchDataModel extends BaseSearchDataModel i
 
     /**
      * Reads in the order writeToParcel writes: base data first, then title, subtitle, actionUrl,
-     * callToActionTitle and imageUrl. Reordering either side shifts every later string into the
+     * callToActionTitle, imageUrl and mktWeight. Reordering either side shifts every later string into the
      * wrong field.
      */
     protected SingleMarketingContentSearchDataModel(Parcel in) {
@@ -40,6 +40,7 @@ public class SingleMarketingContentSearchDataModel extends BaseSearchDataModel i
         actionUrl = in.readString();
         callToActionTitle = in.readString();
         imageUrl = in.readString();
+        mktWeight = in.readString();
     }
 
     public static final Creator<SingleMarketingContentSearchDataModel> CREATOR = new Creator<SingleMarketingContentSearchDataModel>() {
@@ -117,5 +118,6 @@ public class SingleMarketingContentSearchDataModel extends BaseSearchDataModel i
         dest.writeString(actionUrl);
         dest.writeString(callToActionTitle);
         dest.writeString(imageUrl);
+        dest.writeString(mktWeight);
     }
 }
