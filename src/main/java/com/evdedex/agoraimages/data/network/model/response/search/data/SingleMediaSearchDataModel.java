@@ -71,6 +71,7 @@ public class SingleMediaSearchDataModel extends BaseSearchDataModel implements P
         title = in.readString();
         latitude = in.readString();
         longitude = in.readString();
+        uploadDate = in.readString();
     }
 
     public static final Creator<SingleMediaSearchDataModel> CREATOR = new Creator<SingleMediaSearchDataModel>() {
@@ -203,6 +204,7 @@ public class SingleMediaSearchDataModel extends BaseSearchDataModel implements P
         dest.writeString(title);
         dest.writeString(latitude);
         dest.writeString(longitude);
+        dest.writeString(uploadDate);
     }
 
     /**
