@@ -17,12 +17,12 @@ class SellerData(@SerializedName("userId") val userId: String,
 
     // Parcelable implementation
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readByte() != 0.toByte(),
-            parcel.readString(),
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList()) {
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!) {
     }
 
     /**
