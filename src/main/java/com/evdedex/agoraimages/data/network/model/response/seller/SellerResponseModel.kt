@@ -14,7 +14,7 @@ class SellerResponseModel(@SerializedName("data") val sellerData: SellerData) : 
 
     // Parcelable implementation
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable(SellerData::class.java.classLoader))
+            parcel.readParcelable<SellerData>(SellerData::class.java.classLoader)!!)
 
     /**
      * Read back with SellerData's class loader so its CREATOR can be resolved when the parcel is
