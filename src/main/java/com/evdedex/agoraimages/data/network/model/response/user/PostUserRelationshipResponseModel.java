@@ -55,7 +55,7 @@ public class PostUserRelationshipResponseModel extends AgoraNetworkBaseModel imp
     /**
      * Payload holding "outgoingStatus" as a raw string. No value is checked or mapped here.
      */
-    public class PostUserRelationshipResponseDataModel extends AgoraNetworkBaseModel implements Parcelable {
+    public static class PostUserRelationshipResponseDataModel extends AgoraNetworkBaseModel implements Parcelable {
         @SerializedName("outgoingStatus")
         String outgoingStatus;
 
@@ -65,7 +65,7 @@ public class PostUserRelationshipResponseModel extends AgoraNetworkBaseModel imp
             outgoingStatus = in.readString();
         }
 
-        public final Creator<PostUserRelationshipResponseDataModel> CREATOR = new Creator<PostUserRelationshipResponseDataModel>() {
+        public static final Creator<PostUserRelationshipResponseDataModel> CREATOR = new Creator<PostUserRelationshipResponseDataModel>() {
             @Override
             public PostUserRelationshipResponseDataModel createFromParcel(Parcel in) {
                 return new PostUserRelationshipResponseDataModel(in);
