@@ -44,7 +44,7 @@ public class PutUserProfileInfoResponseModel extends AgoraNetworkBaseModel imple
     /**
      * Payload of the profile update response, carrying only the "id" string.
      */
-    public class PutUserProfileInfoDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
+    public static class PutUserProfileInfoDataResponseModel extends AgoraNetworkBaseModel implements Parcelable {
         @SerializedName("id")
         String id;
 
@@ -54,7 +54,7 @@ public class PutUserProfileInfoResponseModel extends AgoraNetworkBaseModel imple
             id = in.readString();
         }
 
-        public final Creator<PutUserProfileInfoDataResponseModel> CREATOR = new Creator<PutUserProfileInfoDataResponseModel>() {
+        public static final Creator<PutUserProfileInfoDataResponseModel> CREATOR = new Creator<PutUserProfileInfoDataResponseModel>() {
             @Override
             public PutUserProfileInfoDataResponseModel createFromParcel(Parcel in) {
                 return new PutUserProfileInfoDataResponseModel(in);
