@@ -13,11 +13,11 @@ class UserRelationshipResponseModel : AgoraNetworkBaseModel(),
 		return 0
 	}
 
-	// Only a presence marker is written; isFollowing is not parceled
+	// isFollowing is written as a single int
 	override fun writeToParcel(out: Parcel, flags: Int) {
-		// The written marker must match the readInt in createFromParcel, or later reads from the
+		// The written value must match the readInt in createFromParcel, or later reads from the
 		// same parcel shift.
-		out.writeInt(1)
+		out.writeInt(if (isFollowing) 1 else 0)
 	}
 
 	companion object {
@@ -25,9 +25,10 @@ class UserRelationshipResponseModel : AgoraNetworkBaseModel(),
 		val CREATOR: Parcelable.Creator<UserRelationshipResponseModel> =
 			object : Parcelable.Creator<UserRelationshipResponseModel> {
 				override fun createFromParcel(parcel: Parcel): UserRelationshipResponseModel {
-					parcel.readInt()
-					// The returned instance always has isFollowing false.
-					return UserRelationshipResponseModel()
+					val model = UserRelationshipResponseModel()
+					// The returned instance carries the parceled isFollowing value.
+					model.isFollowing = parcel.readInt() != 0
+					return model
 				}
 
 				override fun newArray(size: Int): Array<UserRelationshipResponseModel?> {
