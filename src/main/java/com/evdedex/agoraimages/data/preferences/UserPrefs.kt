@@ -76,7 +76,7 @@ class UserPrefs(context: Context) : BasePrefs(context) {
     }
 
     fun userId(): String? {
-        return getStringSettingWithDefault("$settingsFile$separator${REFRESH_TOKEN}", null)
+        return getStringSettingWithDefault("$settingsFile$separator${USER_ID}", null)
     }
 
     fun setFacebookUserId(value: String) {
