@@ -13,12 +13,14 @@ class DeviceRepository : IDeviceRepository {
             // RxJava 2 rejects null in onNext, so a missing advertising id is emitted as an empty
             // string.
             it.onNext(id ?: "")
+            it.onComplete()
         }
     }
 
     override fun getDeviceUniqueId(context: Context): Observable<String> {
         return Observable.create {
             it.onNext(DeviceUtils.getUniqueDeviceId(context) ?: "")
+            it.onComplete()
         }
     }
 }
