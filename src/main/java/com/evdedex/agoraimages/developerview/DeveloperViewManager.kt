@@ -37,12 +37,17 @@ class DeveloperViewManager {
         }
 
         /**
-         * Only the touch listener is removed, and the view stays registered for the next resume.
+         * The touch listener is removed, and the view stays registered for the next resume unless
+         * its Activity is finishing or being recreated.
          */
         fun onActivityPaused(activity: Activity) {
             val key: String = activity.javaClass.simpleName
             if (null != views[key]) {
                 views[key]?.removeTouchListener()
+                if ((activity.isFinishing || activity.isChangingConfigurations) &&
+                    (views[key] as View).context === activity) {
+                    views.remove(key)
+                }
             }
         }
 
