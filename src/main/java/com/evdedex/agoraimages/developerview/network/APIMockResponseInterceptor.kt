@@ -42,7 +42,7 @@ class APIMockResponseInterceptor: Interceptor {
         val scenario = mMockResponses[endpointIndex].getCurrentScenario()
         // For an endpoint get_wallet with scenario error_empty, this looks up
         // res/raw/rq_get_wallet__error_empty and answers with 400.
-        val scenarioExtension = if ("success" == scenario) "__success" else "__$scenario"
+        val scenarioExtension = if ("success" == scenario) "" else "__$scenario"
         val fullEndpointPath = endpoint + scenarioExtension
         val requestResourceStream = getRequestResourceStream(fullEndpointPath)
         var mediaType = URLConnection.guessContentTypeFromStream(requestResourceStream)
@@ -50,7 +50,7 @@ class APIMockResponseInterceptor: Interceptor {
         mediaType = mediaType ?: "application/json"
         val builder = Response.Builder()
             .addHeader("content-type", mediaType)
-            .body(toByteArray(requestResourceStream).toResponseBody(mediaType.toMediaTypeOrNull()))
+            .body(requestResourceStream.use { toByteArray(it) }.toResponseBody(mediaType.toMediaTypeOrNull()))
         if (scenarioExtension.startsWith("__error_")) {
             builder.code(400)
         } else {
