@@ -34,6 +34,7 @@ class DeveloperMockResponsesFragment : Fragment() {
         mBinding = FragmentDevMockResponsesBinding.inflate(inflater, container, false)
         val list = APIMockResponseList.list()
         mMockList = list
+        mCheckboxes.clear()
 
         // Rows are built only when there is at least one mock response.
         if (!mMockList.isNullOrEmpty()) {
