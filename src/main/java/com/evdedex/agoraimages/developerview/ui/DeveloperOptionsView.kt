@@ -165,9 +165,9 @@ class DeveloperOptionsView @JvmOverloads constructor(
     private fun getCurrentHightlightedView(): Any {
         val fragmentManager = getActivityParent().supportFragmentManager
         return when {
-            // A single fragment is returned directly; any other count goes through
+            // A single fragment is returned directly; any larger count goes through
             // determineCurrentFragment.
-            fragmentManager.fragments != null ->
+            fragmentManager.fragments.isNotEmpty() ->
                 if (fragmentManager.fragments.size == 1) {
                     fragmentManager.fragments.first()
                 } else {
@@ -207,15 +207,15 @@ class DeveloperOptionsView @JvmOverloads constructor(
                 }
                 currentFragment
             }
-            .also { currentFragment ->
+            .let { currentFragment ->
                 if (currentFragment != null) {
                     val subFragments = currentFragment.childFragmentManager.fragments
                     when (subFragments.size) {
-                        0 -> {}
+                        0 -> currentFragment
                         1 -> subFragments.first()
                         else -> determineCurrentFragment(subFragments)
                     }
-                }
+                } else null
             } !!
     }
 
