@@ -39,6 +39,11 @@ class DeveloperPreferencesFragment : Fragment() ,
         showPreferences()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mBinding = null
@@ -156,9 +161,9 @@ class DeveloperPreferencesFragment : Fragment() ,
         dialogBuilder.setView(dialogView)
             .setPositiveButton("Yes"){ _, _->
                 item.value = when (item.value) {
-                    is Int -> numberPrefET.text.toString().toInt()
-                    is Float -> numberPrefET.text.toString().toFloat()
-                    is Long -> numberPrefET.text.toString().toLong()
+                    is Int -> numberPrefET.text.toString().toIntOrNull() ?: return@setPositiveButton
+                    is Float -> numberPrefET.text.toString().toFloatOrNull() ?: return@setPositiveButton
+                    is Long -> numberPrefET.text.toString().toLongOrNull() ?: return@setPositiveButton
                     else -> Unit
                 }
                 acceptChanges(item)
@@ -174,6 +179,7 @@ class DeveloperPreferencesFragment : Fragment() ,
                         requireContext(), item.file, item.name
                     )
                     mPreferencesAdapter?.notifyDataSetChanged()
+                    showPreferences()
                 })
             .setNegativeButton("Cancel") { _, _ -> }
             .create()
