@@ -12,13 +12,13 @@ class AgoraForegroundNotificationViewInteractor(
         val id = Session.getInstance().profileEntity.id ?: return
         // Subscribing starts the request; its result is discarded.
         relationshipRepository.followUser(id, followId)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun unfollowUser(followId: String) {
         val id = Session.getInstance().profileEntity.id ?: return
         relationshipRepository.unfollowUser(id, followId)
-                .subscribe()
+                .subscribe({}, {})
     }
 
 }
