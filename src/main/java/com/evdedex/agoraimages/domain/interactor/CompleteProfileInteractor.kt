@@ -91,7 +91,10 @@ class CompleteProfileInteractor(
     val checkEmailSuccessOrNotObservable = PublishSubject.create<AvailabilityEntity>()
     override fun checkEmail(email: String) {
         completeProfileRepository.checkEmail(email)
-            .subscribe{checkEmailSuccessOrNotObservable.onNext(it)}
+            .subscribe(
+                { checkEmailSuccessOrNotObservable.onNext(it) },
+                { errorsStream.onNext(it) }
+            )
             .addTo(disposables)
     }
 
