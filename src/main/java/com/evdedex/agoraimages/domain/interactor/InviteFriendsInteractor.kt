@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.domain.interactor
 
-import android.arch.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 import com.evdedex.agoraimages.data.repository.FollowRepository
 import com.evdedex.agoraimages.domain.BaseInteractor
@@ -36,6 +36,8 @@ class InviteFriendsInteractor(owner: LifecycleOwner,
     }
 
     override fun onFollowUser(userId: String) {
-        followRepository.followUser(userId).subscribe { _ ->  }
+        followRepository.followUser(userId).subscribe({ _ ->  }, { error ->
+            errorsStream.onNext(error)
+        })
     }
 }
