@@ -24,7 +24,7 @@ class LevelsInteractor(owner: LifecycleOwner,
     override fun getLevelsInfo() {
         service.getLevelsInfo()
                 .subscribeBy(
-                onError = { errorsStream.onError(it) },
+                onError = { errorsStream.onNext(it) },
                 onNext = {
                             infoLevelsStream.onNext(it)
                             infoLevelsStream.onComplete()
