@@ -73,7 +73,7 @@ class NotificationsInteractor(owner: LifecycleOwner, val notificationsRepository
             }, {
                 // Stream failures go to errorsStream, so onFollowError listeners are not told.
                 errorsStream.onNext(it)
-            })
+            }).addTo(disposables)
         }
     }
 
