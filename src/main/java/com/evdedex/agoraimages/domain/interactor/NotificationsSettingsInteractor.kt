@@ -34,7 +34,7 @@ class NotificationsSettingsInteractor(
         }, onNext = {
             notisStream.onNext(it)
             notisStream.onComplete()
-        }).addTo(disposable)
+        }).addTo(disposables)
     }
 
     /**
@@ -46,7 +46,7 @@ class NotificationsSettingsInteractor(
             errorsStream.onNext(it)
         }, onNext = {
             onSuccess(it)
-        }).addTo(disposable)
+        }).addTo(disposables)
     }
 
     override fun updateNotificiationSettings(request: Pair<String, Boolean>) {
@@ -64,7 +64,7 @@ class NotificationsSettingsInteractor(
                 onComplete = {
                     updateNotisStream.onNext(entity)
                 }
-            ).addTo(disposable)
+            ).addTo(disposables)
     }
 
     override fun onSuccessUpdateNotificationSetting(onSuccess: (NotificationSettingsEntity) -> Unit) {
