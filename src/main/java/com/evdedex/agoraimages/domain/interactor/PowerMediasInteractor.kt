@@ -65,7 +65,7 @@ class PowerMediasInteractor(
         // Each call adds another subscriber, so registering twice runs the callback twice per
         // result.
         checkCreditsStream.subscribe { (coins, power) ->
-            if (coins > power) {
+            if (coins >= power) {
                 onSuccess(coins, power)
             } else {
                 errorCheckCreditsStream.onNext(
