@@ -36,6 +36,7 @@ class RecoverPasswordInteractor(owner: LifecycleOwner, val recoverPasswordReposi
             },
             onError = {}
         )
+            .addTo(disposables)
     }
 
 }
