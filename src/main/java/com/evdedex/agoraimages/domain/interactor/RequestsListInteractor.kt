@@ -1,10 +1,14 @@
 package com.evdedex.agoraimages.domain.interactor
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import com.evdedex.agoraimages.domain.BaseInteractor
 import com.evdedex.agoraimages.domain.repository.IRequestsListRepository
 import com.evdedex.agoraimages.entitites.request.ActiveRequestsListEntity
 import com.evdedex.agoraimages.entitites.request.RequestDetailsEntity
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class RequestsListInteractor(owner: LifecycleOwner, val requestsListRepository: IRequestsListRepository) :
@@ -16,11 +20,22 @@ class RequestsListInteractor(owner: LifecycleOwner, val requestsListRepository: 
      */
     private val requestsListObservable: PublishSubject<ActiveRequestsListEntity> = PublishSubject.create()
 
+    private val requestsListDisposables = CompositeDisposable()
+
+    init {
+        owner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                requestsListDisposables.clear()
+            }
+        })
+    }
+
     fun getRequestsList() {
 
         // Only the first repository emission is used. If none arrives, the empty seed entity is
         // delivered.
-        requestsListRepository.getRequestsList().take(1)
+        requestsListDisposables.add(requestsListRepository.getRequestsList().take(1)
                 .reduce(ActiveRequestsListEntity(),
                         { requestList, next ->
 
@@ -47,16 +62,16 @@ class RequestsListInteractor(owner: LifecycleOwner, val requestsListRepository: 
                     requestsListObservable.onNext(it)
                 }, {
                     errorsStream.onNext(it)
-                })
+                }))
 
     }
 
     fun onRequestsListLoaded(onSuccess: (ActiveRequestsListEntity) -> Unit) {
 
         requestsListObservable.run {
-            subscribe {
+            requestsListDisposables.add(subscribe {
                 onSuccess(it)
-            }
+            })
         }
     }
 }
