@@ -1,6 +1,6 @@
 package com.evdedex.agoraimages.domain.interactor
 
-import android.arch.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 import com.evdedex.agoraimages.data.exception.UserNotAuthenticatedException
 import com.evdedex.agoraimages.data.repository.TopPhotosRepository
