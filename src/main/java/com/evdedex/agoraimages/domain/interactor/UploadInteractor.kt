@@ -146,7 +146,7 @@ class UploadInteractor(
         // The cover is uploaded without progress, so the progress stream reflects only the video
         // bytes.
         val uploadCover =
-            uploadVideoCoverToS3(uploadData.coverToUpload!!, mediaUploadEntity.coverSignedUrl!!)
+            uploadVideoCoverToS3(uploadData.coverToUpload, mediaUploadEntity.coverSignedUrl)
         val uploadVideo = uploadVideoToS3(uploadData.fileToUpload!!, mediaUploadEntity.signedUrl)
         // zip succeeds only when both uploads succeed, and fails if either one errors. The result
         // is true only when both report true.
