@@ -2,6 +2,7 @@ package com.evdedex.agoraimages.entitites.location
 
 import com.evdedex.agoraimages.data.network.model.response.places.AlgoliaPlacesResponseModel
 import com.evdedex.agoraimages.utils.TextUtils
+import java.util.Locale
 
 class LocationFromAlgoliaPlacesMapper {
 
@@ -10,7 +11,7 @@ class LocationFromAlgoliaPlacesMapper {
         for (hit in model.hits) {
             val entity = LocationEntity()
             entity.country = hit.country
-            entity.countryCode = hit.countryCode.toUpperCase()
+            entity.countryCode = hit.countryCode.toUpperCase(Locale.ROOT)
             entity.latitude = hit.geoloc.lat
             entity.longitude = hit.geoloc.lng
 
