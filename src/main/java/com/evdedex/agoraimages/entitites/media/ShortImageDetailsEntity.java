@@ -65,6 +65,7 @@ public class ShortImageDetailsEntity extends AgoraBaseEntity implements Parcelab
         authorPicture=in.authorPicture;
         authorUsername=in.authorUsername;
         isStarred=in.isStarred;
+        seller=in.seller;
     }
 
     /**
