@@ -64,7 +64,7 @@ public class UserRecentListMediaEntity extends AgoraBaseEntity implements Parcel
      */
     public void setMediaEntityList(List<UserRecentSingleMediaEntity> mediaEntityList) {
         if(mediaEntityList.size()>10) {
-            this.mediaEntityList = mediaEntityList.subList(10, mediaEntityList.size() - 1);
+            this.mediaEntityList = mediaEntityList.subList(0, 10);
         }else{
             this.mediaEntityList=mediaEntityList;
         }
