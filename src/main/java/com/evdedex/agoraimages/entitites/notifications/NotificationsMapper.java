@@ -350,6 +350,10 @@ public class NotificationsMapper {
             ErrorReporter.getInstance().log(ex);
         }
 
+        if (notificationDataFollower == null || notificationDataFollower.getAuthor() == null) {
+            return notificationEntity;
+        }
+
         // The level is upper-cased and joined with the name and localized content around middle
         // dots, in bold-tagged HTML. The Spanish format has spaces around the level and the
         // English one does not. Only the English branch also sets a title.
