@@ -40,8 +40,8 @@ public class RequestDetailsEntity extends AgoraBaseEntity implements Parcelable 
     }
 
     /**
-     * Fields are read in exactly the order writeToParcel writes them: ten strings, then
-     * topImagesList. Parcel values carry no names, so adding or moving a field needs the same
+     * Fields are read in exactly the order writeToParcel writes them: ten strings, the status,
+     * six dates, then topImagesList. Parcel values carry no names, so adding or moving a field needs the same
      * change on both sides.
      */
     protected RequestDetailsEntity(Parcel in) {
@@ -55,6 +55,13 @@ public class RequestDetailsEntity extends AgoraBaseEntity implements Parcelable 
         coverImage = in.readString();
         requesterName = in.readString();
         requesterProfileImage = in.readString();
+        status = (RequestStatus) in.readSerializable();
+        startReview = (Date) in.readSerializable();
+        startWinner = (Date) in.readSerializable();
+        startNominate = (Date) in.readSerializable();
+        startVoting = (Date) in.readSerializable();
+        endDate = (Date) in.readSerializable();
+        startDate = (Date) in.readSerializable();
         // The class loader of RequestMediaListEntity lets the nested Parcelable be resolved. The
         // result is null when a null value was written.
         topImagesList = in.readParcelable(RequestMediaListEntity.class.getClassLoader());
@@ -84,6 +91,13 @@ public class RequestDetailsEntity extends AgoraBaseEntity implements Parcelable 
         dest.writeString(coverImage);
         dest.writeString(requesterName);
         dest.writeString(requesterProfileImage);
+        dest.writeSerializable(status);
+        dest.writeSerializable(startReview);
+        dest.writeSerializable(startWinner);
+        dest.writeSerializable(startNominate);
+        dest.writeSerializable(startVoting);
+        dest.writeSerializable(endDate);
+        dest.writeSerializable(startDate);
         // Written last to match the read order in the Parcel constructor.
         dest.writeParcelable(topImagesList, flags);
     }
