@@ -25,6 +25,7 @@ public class RequestSingleMediaItemEntity extends AgoraBaseGalleryEntity impleme
         super(in);
 
         requestId = in.readString();
+        uploadDate = (Date) in.readSerializable();
     }
 
     @Override
@@ -32,6 +33,7 @@ public class RequestSingleMediaItemEntity extends AgoraBaseGalleryEntity impleme
         super.writeToParcel(dest, flags);
 
         dest.writeString(requestId);
+        dest.writeSerializable(uploadDate);
     }
 
     @Override
