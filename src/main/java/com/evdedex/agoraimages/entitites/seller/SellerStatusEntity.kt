@@ -17,8 +17,8 @@ class SellerStatusEntity(
     constructor() : this("", ArrayList<String>())
 
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.createStringArrayList()) {
+            parcel.readString() ?: "",
+            parcel.createStringArrayList() ?: ArrayList<String>()) {
     }
 
     /**
