@@ -63,7 +63,7 @@ public class UserEntitiesMapper {
     public static UserShortProfileEntity getEntityFromUserShortProfileResponse(@NonNull UserShortProfileResponseModel userProfileResponseModel) {
         UserShortProfileEntity userProfileEntity = new UserShortProfileEntity();
 
-        if (userProfileResponseModel != null) {
+        if (userProfileResponseModel != null && userProfileResponseModel.getData() != null) {
             userProfileEntity.setId(userProfileResponseModel.getData().getId());
             userProfileEntity.setName(userProfileResponseModel.getData().getName());
             userProfileEntity.setProfileImage(userProfileResponseModel.getData().getProfileImage());
