@@ -84,7 +84,8 @@ class GoogleSigninManager(
                 }
             }
         } catch (e: ApiException) {
-            // Sign-in failures are ignored.
+            // Sign-in failures are reported to the caller.
+            errorFunc()
         }
     }
 
