@@ -5,6 +5,7 @@ import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +29,8 @@ class ForegroundNotificationQueueManager private constructor(val activity: BaseN
     private var observer: Consumer<NotificationEntity>? = null
 
     private var head: NotificationEntity? = null
+
+    private var timerDisposable: Disposable? = null
 
     init {
         createOnNotificationReceivedObservable()
@@ -63,6 +66,7 @@ class ForegroundNotificationQueueManager private constructor(val activity: BaseN
                         observer?.accept(it)
                     }
                 }
+        timerDisposable = disposable
         disposable.addTo(disposables)
     }
 
@@ -73,9 +77,8 @@ class ForegroundNotificationQueueManager private constructor(val activity: BaseN
     override fun add(notificationEntity: NotificationEntity) {
         if (!isFull()) {
             notificationQueue.offer(notificationEntity)
-            // Size 1 right after offer means the queue was empty, so no timer is running. One is
-            // started, and only then, so there is at most one per non-empty stretch.
-            if (getSize() == 1) {
+            // A timer is started only when none is running, so there is at most one at a time.
+            if (timerDisposable?.isDisposed != false) {
                 createTimerObservable()
             }
         }
