@@ -58,6 +58,7 @@ class AgoraForegroundNotificationView @JvmOverloads constructor(
     private var previousState = 0
     private var swipeCallback: (()->Unit)? = null
     private var swipeComplete = false
+    private var presenterInitialized = false
 
     /**
      * Koin builds the presenter with this view as its parameter. This runs before init, so
@@ -187,8 +188,8 @@ class AgoraForegroundNotificationView @JvmOverloads constructor(
      * Clearing the listener stops a pending settle from triggering a dismissal.
      */
     fun destroy() {
-        dragHelper.abort()
         swipeCallback = null
+        dragHelper.abort()
     }
 
     // <editor-fold desc="Private methods">
@@ -209,7 +210,10 @@ class AgoraForegroundNotificationView @JvmOverloads constructor(
     }
 
     private fun setFollowActionListener(notificationView: AIFollowNotification) {
-        presenter.initialize()
+        if (!presenterInitialized) {
+            presenterInitialized = true
+            presenter.initialize()
+        }
         notificationView.setOnFollowClickListener(object : NotificationsAdapter.OnNotificationActionClicked {
             override fun onFollowClicked(notification: NotificationFollowableEntity?) {
                 // Taps with no user or an empty id are ignored. A null following flag counts as
