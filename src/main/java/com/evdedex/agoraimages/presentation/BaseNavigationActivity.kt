@@ -182,8 +182,8 @@ class BaseNavigationActivity : BaseActivity(),
                 "ContestGalleryFragment",
                 "NotificationsSettingsFragment",
                 "EditEmailFragment",
-                FullScreenVideoFragment::class.java,
-                FullScreenMediaFragment::class.java,
+                FullScreenVideoFragment::class.java.simpleName,
+                FullScreenMediaFragment::class.java.simpleName,
                 "UserRelationshipsFragment",
                 "SubscriptionsFragment",
                 "VerificationFragment",
@@ -361,7 +361,7 @@ class BaseNavigationActivity : BaseActivity(),
         val origin: String = AnalyticsHelper.getOriginFromIntent(intent)
         val isUserLogged = Session.getInstance().isUserLoggedIn
         if (origin == "PUSH" && TextUtils.isNotEmpty(intent.data?.toString())) {
-            intent?.data?.pathSegments?.let { pathSegments: List<String> ->
+            intent?.data?.pathSegments?.takeIf { it.isNotEmpty() }?.let { pathSegments: List<String> ->
                 val scene: String = AnalyticsHelper.getSceneFromDeeplink(pathSegments, isUserLogged)
                 SessionLifecycleManager.setCurrentScene(scene)
                 SessionLifecycleManager.updatePendingEventsScenes()
@@ -772,6 +772,8 @@ class BaseNavigationActivity : BaseActivity(),
     //endregion
 
     private fun executeInternalDeeplink(pathSegments: List<String>, origin: String) {
+        // A link without a path (agora://agoraimages.com) names no screen or tab.
+        if (pathSegments.isEmpty()) return
         DelayedAction().doAction {
             val isUserLogged = userIsAuthenticated()
             val fragment: BaseFragment? =
