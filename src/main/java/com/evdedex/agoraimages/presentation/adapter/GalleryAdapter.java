@@ -91,14 +91,15 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
                     // index 0.
                     if (position > 0 && position <= mTopStarredImages.size()) {
                         fillImageViewHolder((GalleryViewHolder) holder, mTopStarredImages.get(position - 1));
-                    } else if (position > mTopStarredImages.size() && position <= mTopStarredImages.size() + mGalleryImages.size()) {
+                    } else if (position > mTopStarredImages.size() && position <= mTopStarredImages.size() + mGalleryImages.size() + 1) {
                         // Gallery images are offset by the top-starred count plus two. Example:
                         // with 3 top-starred images, position 5 maps to gallery index 0.
                         fillImageViewHolder((GalleryViewHolder) holder, mGalleryImages.get(position - mTopStarredImages.size() - 2));
                     }
                 } else {
-                    if (position >= 0 && position < mGalleryImages.size()) {
-                        fillImageViewHolder((GalleryViewHolder) holder, mGalleryImages.get(position));
+                    int headerOffset = getGalleryHeaderOffset();
+                    if (position >= headerOffset && position < mGalleryImages.size() + headerOffset) {
+                        fillImageViewHolder((GalleryViewHolder) holder, mGalleryImages.get(position - headerOffset));
                     } else if (position == mGalleryImages.size()) {
                         fillImageViewHolder((GalleryViewHolder) holder, mGalleryImages.get(position - 1));
                     }
@@ -187,6 +188,8 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
                 } else if (item.getMarketStatus() == MarketStatus.REQUEST_WINNER) {
                     holder.mRequestIconImageView.setImageDrawable(ContextCompat.getDrawable(holder.mRequestIconImageView.getContext(), R.drawable.ic_winner_thumbnail));
                     holder.mRequestIconImageView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mRequestIconImageView.setVisibility(View.GONE);
                 }
             } else {
                 holder.mRequestIconImageView.setVisibility(View.GONE);
@@ -212,9 +215,9 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
                 return VIEW_TYPE_TOP_STARRED_IMAGE;
             } else if (position == mTopStarredImages.size() + 1 || position == 0) {
                 return VIEW_TYPE_HEADER;
-            } else if (position > mTopStarredImages.size() && position <= mTopStarredImages.size() + mGalleryImages.size()) {
+            } else if (position > mTopStarredImages.size() && position <= mTopStarredImages.size() + mGalleryImages.size() + 1) {
                 return VIEW_TYPE_IMAGE;
-            } else if (position == mTopStarredImages.size() + mGalleryImages.size()) {
+            } else if (position == mTopStarredImages.size() + mGalleryImages.size() + 2) {
                 // pagination item
                 return 1001;
             }
@@ -230,9 +233,9 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
                 return VIEW_TYPE_IMAGE;
             }
         } else {
-            if (position <= mGalleryImages.size()) {
+            if (position < mGalleryImages.size() + getGalleryHeaderOffset()) {
                 return VIEW_TYPE_IMAGE;
-            } else if (position == mGalleryImages.size()) {
+            } else if (position == mGalleryImages.size() + getGalleryHeaderOffset()) {
                 // pagination item
                 return 1001;
             }
@@ -248,10 +251,10 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
 
         if (mFragment instanceof ProfileGalleryFragment && hasTopStarredImagesLayout()) {
             if (mGalleryImages != null) {
-                size = mGalleryImages.size() + 1 + mTopStarredImages.size() + ((!mHasPagination) ? 0 : 1);
+                size = mGalleryImages.size() + 2 + mTopStarredImages.size() + ((!mHasPagination) ? 0 : 1);
             }
         } else if (mGalleryImages != null) {
-            size = mGalleryImages.size() + ((!mHasPagination) ? 0 : 1);
+            size = mGalleryImages.size() + getGalleryHeaderOffset() + ((!mHasPagination) ? 0 : 1);
         }
 
         return size;
@@ -262,6 +265,13 @@ public class GalleryAdapter<T extends AgoraBaseGalleryEntity> extends BasePagina
      */
     private boolean hasTopStarredImagesLayout() {
         return mTopStarredImages != null && !mTopStarredImages.isEmpty();
+    }
+
+    /**
+     * In the single-section layout, 1 when position 0 is a header, otherwise 0.
+     */
+    private int getGalleryHeaderOffset() {
+        return getItemViewType(0) == VIEW_TYPE_HEADER ? 1 : 0;
     }
 
     public void setOnImageClickedListener(OnGalleryImageClickedListener<T> onGalleryImageClickedListener) {
