@@ -48,6 +48,7 @@ class CollectionsAdapter(var collections: MutableList<CollectionEntity>,
 
     fun clear() {
         collections.clear()
+        notifyDataSetChanged()
     }
 
     /**
