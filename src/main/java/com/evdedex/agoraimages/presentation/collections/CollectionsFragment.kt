@@ -99,7 +99,7 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
         if (!isLoading) {
             // The updatedAt of the last loaded collection is the cursor for the next page. A null
             // cursor means the first page.
-            updatedAt = collectionsAdapter?.collections?.last()?.updatedAt
+            updatedAt = collectionsAdapter?.collections?.lastOrNull()?.updatedAt
             userId?.let {
                 collectionsStream.onNext(Pair(it, updatedAt))
             }
@@ -262,8 +262,8 @@ class CollectionsFragment : NewBaseFragment(), ICollectionsFragment, IEditTextDi
     }
 
     private fun addScrollListener() {
-        // The listener is built once and kept across view recreations.
-        scrollListener ?: run {
+        // The listener is rebuilt with each view, so it reads the current layout manager.
+        run {
             scrollListener = InfiniteScrollListener({
                 mBinding?.fragmentCollectionsLoadingMore?.visible()
                 getNextPage()
