@@ -31,6 +31,11 @@ class CollectionsPresenter(val view: ICollectionsFragment,
             view.onSuccessGetCollections(data)
         }
 
+        // A failed request lets the view ask for the page again.
+        service.onNetworkError { view.onErrorGetCollections() }
+        service.onNoInternetConnectionError { view.onErrorGetCollections() }
+        service.onGenericError { view.onErrorGetCollections() }
+
         /**
          * Creating new collection
          */
