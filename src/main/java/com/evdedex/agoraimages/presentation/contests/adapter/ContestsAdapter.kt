@@ -28,7 +28,7 @@ class ContestsAdapter (
         return if (viewType == 0)
             ContestViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_holder_request_list_single_item, parent, false))
         else
-            super.createViewHolder(parent, viewType)
+            ContestViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_holder_request_list_single_item, parent, false))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -39,8 +39,7 @@ class ContestsAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val entity = mContestList[position]
 
-        // Both casts require every holder to be a ContestViewHolder, which means every item must
-        // report view type 0.
+        // onCreateViewHolder builds a ContestViewHolder for every view type, so both casts hold.
         setListeners((holder as ContestViewHolder) as ContestBaseViewHolder, position, entity)
         setContestBase((holder) as ContestBaseViewHolder, entity, position, playerManagerTag)
 
