@@ -90,6 +90,8 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        mContext = requireContext()
+        this.mActivity = activity as BaseNavigationActivity
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_contests_container,container,false)
 
         setViews()
@@ -166,7 +168,7 @@ class ContestContainerFragment : NewBaseFragment(), IContestContainerFragment, B
     private fun instantiateInnerFragments() {
         if (mActivity != null) {
             val currentTime = System.currentTimeMillis()
-            val placeContestStatusesList = ContestStatus.PARTICIPATING.status + "," + ContestStatus.REVIEW.status + "," + ContestStatus.NOT_STARTED
+            val placeContestStatusesList = ContestStatus.PARTICIPATING.status + "," + ContestStatus.REVIEW.status + "," + ContestStatus.NOT_STARTED.status
             participateContestsFragment =
                 mActivity!!.navigator.navigateToContestList(placeContestStatusesList, placeContestStatusesList + currentTime)
             val voteContestStatusesList = ContestStatus.VOTING.status + "," + ContestStatus.FINALISTS.status + "," + ContestStatus.WAITING_FOR_HERO.status
