@@ -359,9 +359,8 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         val contestGalleryFragment = mContestEntity!!.phases.first { it.kind == ContestPhaseKind.PARTICIPATING.kind }.run {
             instantiateContestGalleryFragment(id)
         }
-        // The landing page comes from the argument contest only; when the fragment is opened by id
-        // this is always agoraUrl.
-        val simpleWebViewFragment = mActivity.navigator.navigateToWebViewFragment(contest?.landingPageUrl ?: agoraUrl, null)
+        // The landing page comes from the current contest; agoraUrl is used when it has none.
+        val simpleWebViewFragment = mActivity.navigator.navigateToWebViewFragment(mContestEntity?.landingPageUrl ?: contest?.landingPageUrl ?: agoraUrl, null)
         // The fragment order here has to line up with the titles from getTitles and with getScene.
         // Open participation gives two pages; closed participation gives three.
         return  when {
@@ -438,7 +437,7 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if(tab?.position == 1 ) {
-                    (mChildrenFragmentList?.get(1) as ContestPhasesFragment).scrollToTop()
+                    (mChildrenFragmentList?.get(1) as? ContestPhasesFragment)?.scrollToTop()
                 }
             }
 
