@@ -293,7 +293,7 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
             mediaListFragment?.let { media ->
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.fragment_contest_phase_frame_media_list, media, media.fragmentTag)
+                    .replace(R.id.fragment_contest_phase_frame_media_list, media, media.fragmentTag)
                     .commitAllowingStateLoss()
             }
             if (mContestEntity?.isNotFinished() == true)
@@ -321,9 +321,9 @@ class ContestPhasesFragment : NewBaseFragment(), IContestPhasesFragment {
             val statusBarbackgroundColor = remember { mutableStateOf(green) }
 
             // Kept in a field so the UPDATE_VOTES_EMITTED listener can push new totals into the
-            // bar. If userCurrentVotes is null this stays null and the !! below throws.
+            // bar. If userCurrentVotes is null the count starts at 0.
             currentVotes = remember {
-                entity.userCurrentVotes?.toInt()?.let { mutableIntStateOf(it) }
+                mutableIntStateOf(entity.userCurrentVotes?.toInt() ?: 0)
             }
             AwardStatusBar(
                 contest = entity,
