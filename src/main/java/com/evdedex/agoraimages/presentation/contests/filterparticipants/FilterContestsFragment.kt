@@ -73,7 +73,8 @@ class FilterContestsFragment : NewBaseFragment(), IFilterContestsFragment {
   }
 
   override fun onSuccessGetFilteredContests(data: List<ContestEntity>) {
-    // Appends without clearing, so each success adds its rows after those already shown.
+    // Replaces the rows already shown with those of this success.
+    contests.clear()
     contests.addAll(data)
     // With no stored filter yet, every loaded contest gets selected
     if (UserPrefs.getInstance(requireContext()).getContestsFiltered()?.isEmpty() == true) {
@@ -113,6 +114,6 @@ class FilterContestsFragment : NewBaseFragment(), IFilterContestsFragment {
   }
 
   override fun onDomainError(errorEntity: ErrorEntity) {
-
+    hideLoadingDialog()
   }
 }
