@@ -58,6 +58,8 @@ class InvitedFriendsCreditsAdapter() : RecyclerView.Adapter<InvitedFriendsCredit
 
         if (single.username != null)
             holder.usernameTv.text = single.username!!
+        else
+            holder.usernameTv.text = ""
 
         // Credits are shown with a leading plus, so 5 becomes "+5".
         holder.coinsTv.text = "+${single.credits}"
