@@ -106,7 +106,7 @@ fun CreditsPackItem(
                     .padding(10.dp)
                     .border(
                         width = if (isSelected) 3.dp else 0.dp,
-                        color = Color(0xFFCFCFCF),
+                        color = if (isSelected) Color(0xFFCFCFCF) else Color.Transparent,
                         shape = RoundedCornerShape(16.dp)
                     )
                     .shadow(
