@@ -372,6 +372,7 @@ class GetCreditsPurchaseFragment : GetCreditsBaseFragment(),
             when (errorEntity) {
                 is ErrorEntity.GetProductsError -> {
                     isLoadingProducts.value = false
+                    isLoadingSubscriptions.value = false
                     // Assumes originalException is an AgoraDomainException; any other type throws
                     // ClassCastException here.
                     val errorCode = (errorEntity.originalException as AgoraDomainException).errorCode
@@ -406,6 +407,7 @@ class GetCreditsPurchaseFragment : GetCreditsBaseFragment(),
     }
 
     private fun initializeCountdownTimer(countDownMillis: Long, onCountDownFinish: () -> Unit) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val millisecondsPerMinute: Long =
