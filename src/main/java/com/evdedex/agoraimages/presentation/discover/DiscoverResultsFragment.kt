@@ -90,6 +90,7 @@ class DiscoverResultsFragment : NewBaseFragment() {
      */
     fun search(query:String){
         this.query = query
+        arguments?.putString(ARG_QUERY, query)
         updateContent()
     }
 
