@@ -155,7 +155,7 @@ class EditEmailFragment : NewBaseFragment(), IEditEmailFragment {
             RxBus.publish((email), EventIDs.USER_EMAIL.id)
             val mSession = Session.getInstance().profileEntity
             mSession.email = data.email
-            mSession.emailStatus = VerifiedStatus.VERIFIED.status
+            mSession.emailStatus = data.emailStatus
             updateBrazeConstants(email)
         }
         // Runs even when email is null; the loading indicator stays up until a dialog button is
