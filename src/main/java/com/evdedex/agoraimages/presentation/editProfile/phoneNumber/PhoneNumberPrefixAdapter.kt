@@ -99,9 +99,14 @@ class PhoneNumberPrefixAdapter(private val phonePrefixes: List<PhonePrefixEntity
         if (position >= sectionedPhonePrefixes.size)
             position = sectionedPhonePrefixes.size - 1
         while (-1 < position) {
-            if (sectionedPhonePrefixes[position].type == TYPE_HEADER)
-                return LayoutInflater.from(list.context)
-                        .inflate(R.layout.view_sticky_header, list, false)
+            if (sectionedPhonePrefixes[position].type == TYPE_HEADER) {
+                val binding = DataBindingUtil.inflate<ViewStickyHeaderBinding>(
+                        LayoutInflater.from(list.context),
+                        R.layout.view_sticky_header,
+                        list, false)
+                binding.stickyHeaderText.text = sectionedPhonePrefixes[position].header ?: ""
+                return binding.root
+            }
             position--
         }
         return null
