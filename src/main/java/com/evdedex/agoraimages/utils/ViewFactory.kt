@@ -254,8 +254,7 @@ object ViewFactory {
         return fragment
     }
 
-    fun createPhoneNumberPrefixSearchFragment(): PhonePrefixSearchFragment {
-        val fragment = PhonePrefixSearchFragment.newInstance()
+    fun createPhoneNumberPrefixSearchFragment(fragment: PhonePrefixSearchFragment = PhonePrefixSearchFragment.newInstance()): PhonePrefixSearchFragment {
         val interactor: IPhonePrefixSearchInteractor = KoinJavaComponent.get(IPhonePrefixSearchInteractor::class.java, null) { parametersOf(fragment) }
         val presenter: PhonePrefixSearchPresenter = KoinJavaComponent.get(PhonePrefixSearchPresenter::class.java, null) { parametersOf(fragment, interactor) }
         fragment.lifecycle.addObserver(presenter)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.utils.ViewFactory
 import com.evdedex.agoraimages.basemvp.BaseFragment
 import com.evdedex.agoraimages.presentation.BaseActivity
 
@@ -27,7 +28,10 @@ class PhonePrefixSearchActivity : BaseActivity(), BaseFragment.FragmentNavigatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame)
-        loadFragment()
+        // A fragment restored on recreation gets its presenter again instead of a second copy.
+        if (savedInstanceState == null) loadFragment()
+        else (supportFragmentManager.findFragmentByTag(PhonePrefixSearchFragment.TAG) as? PhonePrefixSearchFragment)
+            ?.let { ViewFactory.createPhoneNumberPrefixSearchFragment(it) }
     }
 
     private fun loadFragment() {
