@@ -33,7 +33,7 @@ class FullScreenMediaFragment : NewBaseFragment() {
                 }
             }
 
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = FullScreenMediaFragment::class.java.simpleName
     }
 
     override fun getScene(): String {
@@ -73,7 +73,7 @@ class FullScreenMediaFragment : NewBaseFragment() {
                     // Views are touched only while the host is not finishing. A successful
                     // callback with a null bitmap leaves the spinner showing and the image view
                     // hidden.
-                    if(!activity?.isFinishing!! && bmp != null) {
+                    if(activity?.isFinishing == false && bmp != null) {
                         mBinding.apply {
                             fragmentFullScreenImageLoadingPb.gone()
                             fragmentFullScreenImageImageView.visible()
@@ -89,7 +89,7 @@ class FullScreenMediaFragment : NewBaseFragment() {
                 // On failure only the spinner is hidden. The image view keeps its layout
                 // visibility.
                 override fun onErrorLoadingBitmap() {
-                    if (!activity?.isFinishing!!) {
+                    if (activity?.isFinishing == false) {
                         mBinding.apply {
                             fragmentFullScreenImageLoadingPb.gone()
                         }
