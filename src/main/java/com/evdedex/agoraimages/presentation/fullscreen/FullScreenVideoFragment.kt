@@ -102,7 +102,9 @@ class FullScreenVideoFragment : NewBaseFragment() {
             actorInteraction = "TAP"
             mActivity?.let { activity ->
                 if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ||
-                    activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                    (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR &&
+                        resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)) {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     mBinding.headerContainer.gone()
                 } else {
@@ -127,8 +129,13 @@ class FullScreenVideoFragment : NewBaseFragment() {
         mBinding.titleVideoFullscreen.text = title
         mBinding.subtitleVideoFullscreen.text = subtitle
 
-        // Header visibility is set once, from the controller state at creation.
+        // Header visibility starts from the controller state at creation and then follows it.
         toggleHeaderVisibility(mBinding, mBinding.itemVideoExoplayer.isControllerFullyVisible)
+        mBinding.itemVideoExoplayer.setControllerVisibilityListener(
+            PlayerView.ControllerVisibilityListener { visibility ->
+                toggleHeaderVisibility(mBinding, visibility == View.VISIBLE)
+            }
+        )
 
         // Resumes from the position that onPause stored for this index in the shared map.
         if (VideoPlayerManager.getPlayingVideoSeek().containsKey(playerIndex)) {
