@@ -71,9 +71,11 @@ public class FullScreenImageFragment extends BaseMvpFragment<FullScreenImageCont
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_screen_image, container, false);
 
-        // The host activity must be a BaseNavigationActivity, or this cast throws.
+        // The nav bar is hidden only when the host activity is a BaseNavigationActivity.
         getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), android.R.color.black));
-        ((BaseNavigationActivity) getActivity()).hideNavBar();
+        if (getActivity() instanceof BaseNavigationActivity) {
+            ((BaseNavigationActivity) getActivity()).hideNavBar();
+        }
 
         // Pushes arguments into mPresenter, which must already exist before the view is created.
         loadExtraInfo();
@@ -88,7 +90,9 @@ public class FullScreenImageFragment extends BaseMvpFragment<FullScreenImageCont
         // onCreateView changed.
         mBinding.fragmentAgoraFullScreenButtonClose.setOnClickListener(v -> {
             getActivity().onBackPressed();
-            ((BaseNavigationActivity) getActivity()).showNavBar();
+            if (getActivity() instanceof BaseNavigationActivity) {
+                ((BaseNavigationActivity) getActivity()).showNavBar();
+            }
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), android.R.color.white));
         });
     }
@@ -138,12 +142,12 @@ public class FullScreenImageFragment extends BaseMvpFragment<FullScreenImageCont
 
     @Override
     public void showLocalImage(File localImage) {
-        // The file is decoded in full at its original resolution on the calling thread.
-        Bitmap imageBitmap = BitmapFactory.decodeFile(localImage.getAbsolutePath());
+        // The view decodes the file itself, subsampled and tiled off the main thread.
+        ImageSource imageSource = ImageSource.uri(localImage.getAbsolutePath());
 
         mBinding.fragmentFullScreenImageLoadingPb.setVisibility(View.GONE);
         mBinding.fragmentFullScreenImageImageView.setVisibility(View.VISIBLE);
-        mBinding.fragmentFullScreenImageImageView.setImage(ImageSource.bitmap(imageBitmap));
+        mBinding.fragmentFullScreenImageImageView.setImage(imageSource);
         // Same zoom limits as the remote path in showImage. Keep the two in sync.
         mBinding.fragmentFullScreenImageImageView.setMinimumDpi(20);
         mBinding.fragmentFullScreenImageImageView.setMinimumTileDpi(500);
