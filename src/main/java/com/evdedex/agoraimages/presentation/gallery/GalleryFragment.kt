@@ -315,7 +315,6 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
 
     override fun getGalleryMedias(func: (SearchMediaRequestModel) -> Unit) {
         getMediasStream.subscribe { data ->
-            getProgressIndicator().visible()
             getEmptyStateView()?.gone()
             isLoading = true
 
@@ -324,6 +323,7 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
             if (data.page == 0) {
                 galleryAdapter?.clear()
             }
+            showLoading()
             func(data)
         }.addTo(disposables)
     }
@@ -379,7 +379,8 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
         // count.
         isLoading = false
         if (isActive()) {
-            hideLoadingDialog()
+            getLoadMoreIndicator()?.gone()
+            hideLoading()
             onGalleryListener?.onItemsLoaded(null, galleryAdapter?.getItemCount() ?: 0)
         }
     }
@@ -493,10 +494,10 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
         // Skipped while a request is in flight or after the last page, and also when no media are
         // shown yet.
         if (!isLoading) {
-            getLoadMoreIndicator()?.visible()
             requestData?.let {
                 val medias = galleryAdapter?.medias
                 if (!medias.isNullOrEmpty()) {
+                    getLoadMoreIndicator()?.visible()
                     it.lastMediaId = medias.last().id ?: ""
                     it.lastMediaDate = medias.last().createdAt
                     it.page += 1
@@ -601,9 +602,9 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
                                 title = sectionTitle
                             )
                             getRecyclerView().adapter = galleryAdapter
+                        } else {
+                            galleryAdapter?.addMedias(arrayListOf(media), 0)
                         }
-
-                        galleryAdapter?.addMedias(arrayListOf(media), 0)
 
                         // The section title changes only when a subclass returns a non-empty title
                         // for the new count.
@@ -641,6 +642,7 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
             errorView.emptyViewCenteredTv.text = text
 
             getEmptyStateView()?.addView(errorView.root)
+            getEmptyStateView()?.visible()
         }
     }
 
