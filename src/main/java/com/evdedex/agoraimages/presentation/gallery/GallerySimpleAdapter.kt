@@ -71,10 +71,11 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
      */
     open fun addMedias(medias: ArrayList<T>?, position: Int = -1) {
         val startingIndex = this.medias.size
+        val titleIndex = if (TextUtils.isNotEmpty(title)) 1 else 0
         medias?.let {
             if (position > -1) {
                 this.medias.addAll(position, it)
-                notifyItemRangeInserted(position, it.size)
+                notifyItemRangeInserted(position + titleIndex, it.size)
             } else {
                 this.medias.addAll(it)
                 // When the list went from empty to a single item, the whole adapter is refreshed
@@ -82,7 +83,7 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
                 if (this.medias.size == 1) {
                     this.notifyDataSetChanged()
                 } else {
-                    this.notifyItemRangeInserted(startingIndex + 1, this.medias.size - startingIndex - 1)
+                    this.notifyItemRangeInserted(startingIndex + titleIndex, this.medias.size - startingIndex)
                 }
 
             }
@@ -116,7 +117,7 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
             // A null isStarred on the incoming media is stored as false.
             itemToUpdate.isStarred = media.isStarred ?: false
             itemToUpdate.hearts = media.hearts
-            notifyItemChanged(index)
+            notifyItemChanged(index + if (TextUtils.isNotEmpty(title)) 1 else 0)
         }
     }
 
@@ -151,7 +152,8 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
             binding.viewHolderGallerySingleItemVideoIv.gone()
             val images = entity.images
             // A remote load runs when images is null or has a thumbnail or standard URL, with the
-            // thumbnail preferred. The local file is used only when neither URL is present.
+            // thumbnail preferred. The local file is used only when neither URL is present, and
+            // without either a load without a URL is made.
             if (images == null || TextUtils.isNotEmpty(images.thumbnail ?: entity.images?.standardResolution)) {
                 ImageLoader.loadResizedImage(
                     binding.root.context,
@@ -164,6 +166,14 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
             } else if (images != null && TextUtils.isNotEmpty(images.localPath)) {
                 val drawable = File(images.localPath!!)
                 ImageLoader.loadImage(drawable, binding.viewHolderGallerySingleItemIv, R.drawable.media_placeholder, getDefaultWidthForColumns(numberOfColumns))
+            } else {
+                ImageLoader.loadResizedImage(
+                    binding.root.context,
+                    null, binding.viewHolderGallerySingleItemIv,
+                    getDefaultWidthForColumns(numberOfColumns),
+                    R.drawable.media_placeholder,
+                    true
+                )
             }
             // The listener is set on every bind so a recycled view reports its current position
             // and entity.
@@ -174,12 +184,20 @@ open class GallerySimpleAdapter<T : MediaDetailEntity> (
         private fun bindVideo(entity: MediaVideoDetailEntity, position: Int, numberOfColumns: Int, onItemClickListener: OnRecyclerViewItemClickListener<MediaVideoDetailEntity>) {
             binding.viewHolderGallerySingleItemVideoIv.visible()
             val videos = entity.videos
-            // Only the thumbnail is used. If videos exists but has no thumbnail, nothing is loaded
-            // into the image view.
+            // Only the thumbnail is used. If videos exists but has no thumbnail, a load without a
+            // URL is made, as when videos is null.
             if (videos == null || TextUtils.isNotEmpty(videos.thumbnail)) {
                 ImageLoader.loadResizedImage(
                     binding.root.context,
                     videos?.thumbnail, binding.viewHolderGallerySingleItemIv,
+                    getDefaultWidthForColumns(numberOfColumns),
+                    R.drawable.media_placeholder,
+                    true
+                )
+            } else {
+                ImageLoader.loadResizedImage(
+                    binding.root.context,
+                    null, binding.viewHolderGallerySingleItemIv,
                     getDefaultWidthForColumns(numberOfColumns),
                     R.drawable.media_placeholder,
                     true
