@@ -38,8 +38,9 @@ class GallerySkeletonAdapter(private val items: List<Boolean>): RecyclerView.Ada
         var skeletonView: SkeletonScreen? = null
 
         fun bind() {
-            // Each bind builds a new skeleton screen and replaces the stored reference. stop()
-            // hides only the latest one.
+            // Each bind builds a new skeleton screen and replaces the stored reference. Any earlier
+            // one is hidden first, so stop() hides the only one showing.
+            skeletonView?.hide()
             skeletonView = ViewSkeletonScreen.Builder(binding.viewHolderSkeletonItemFrame)
                 .load(R.layout.skeleton_gallery_item)
                 .color(R.color.agora_shimmer_to)
