@@ -261,8 +261,8 @@ object ViewFactory {
         return fragment
     }
 
-    fun createGuessTheWinnerFragment(awardId: String, mediaId: String): GuessTheWinnerFragment {
-        val fragment = GuessTheWinnerFragment.newInstance(awardId, mediaId)
+    fun createGuessTheWinnerFragment(awardId: String, mediaId: String,
+                                     fragment: GuessTheWinnerFragment = GuessTheWinnerFragment.newInstance(awardId, mediaId)): GuessTheWinnerFragment {
         val interactor: IGuessTheWinnerInteractor = KoinJavaComponent.get(IGuessTheWinnerInteractor::class.java, null) { parametersOf(fragment) }
         val walletInteractor: IWalletInteractor = KoinJavaComponent.get(IWalletInteractor::class.java, null) { parametersOf(fragment) }
         // The presenter's definition reads the fragment, the guess interactor and the wallet

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.utils.ViewFactory
 import com.evdedex.agoraimages.basemvp.BaseFragment
 import com.evdedex.agoraimages.presentation.BaseActivity
 import com.evdedex.agoraimages.utils.extensions.extra
@@ -40,7 +41,13 @@ class GuessTheWinnerActivity : BaseActivity(),  BaseFragment.FragmentNavigation 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame)
-        loadFragment()
+        // A fragment restored on recreation gets its presenter again instead of a second copy.
+        if (savedInstanceState == null) {
+            loadFragment()
+        } else {
+            (supportFragmentManager.findFragmentByTag(GuessTheWinnerFragment.TAG) as? GuessTheWinnerFragment)
+                ?.let { ViewFactory.createGuessTheWinnerFragment(awardId, mediaId, it) }
+        }
     }
 
     private fun loadFragment() {
