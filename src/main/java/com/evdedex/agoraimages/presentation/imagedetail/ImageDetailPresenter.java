@@ -61,6 +61,11 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
     private HashtagsListEntity mHashtagsListEntity;
 
     /**
+     * Star count before the last star toggle, restored if that toggle fails.
+     */
+    private int mStarsBeforeToggle;
+
+    /**
      * Creates the presenter.
      * @param imageDetailView The view for the presenter to communicate.
      */
@@ -623,6 +628,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
         // The change is applied to the entity and the view before the network call, so the count
         // updates at once. Star clicks stay disabled until a callback re-enables them, which
         // blocks a second toggle while one is in flight.
+        mStarsBeforeToggle = mImageDetailsEntity.getStars();
         mImageDetailsEntity.setStarred(true);
         mImageDetailsEntity.setStars(newStarsCount);
         mView.disableStarClick();
@@ -675,7 +681,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
         mView.enableStarClick();
         if (!result.isSuccess()) {
             mImageDetailsEntity.setStarred(false);
-            mImageDetailsEntity.setStars(newStarsCount - 1);
+            mImageDetailsEntity.setStars(mStarsBeforeToggle);
             updateViewWithStarsChangesOnEntity();
             SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
         }
@@ -684,7 +690,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
     private void onErrorAddingStar(int newStarsCount) {
         mView.enableStarClick();
         mImageDetailsEntity.setStarred(false);
-        mImageDetailsEntity.setStars(newStarsCount - 1);
+        mImageDetailsEntity.setStars(mStarsBeforeToggle);
         updateViewWithStarsChangesOnEntity();
         SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
     }
@@ -705,6 +711,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
         else
             newStarsCount = mImageDetailsEntity.getStars() - UserLevelUtils.getGivenStarsForLevel(usrLv);
 
+        mStarsBeforeToggle = mImageDetailsEntity.getStars();
         mImageDetailsEntity.setStarred(false);
         mImageDetailsEntity.setStars(newStarsCount);
         mView.disableStarClick();
@@ -756,7 +763,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
         mView.enableStarClick();
         if (!result.isSuccess()) {
             mImageDetailsEntity.setStarred(true);
-            mImageDetailsEntity.setStars(newStarsCount + 1);
+            mImageDetailsEntity.setStars(mStarsBeforeToggle);
             updateViewWithStarsChangesOnEntity();
             SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
         }
@@ -765,7 +772,7 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
     private void onErrorRemovingStar(int newStarsCount) {
         mView.enableStarClick();
         mImageDetailsEntity.setStarred(true);
-        mImageDetailsEntity.setStars(newStarsCount + 1);
+        mImageDetailsEntity.setStars(mStarsBeforeToggle);
         updateViewWithStarsChangesOnEntity();
         SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
     }
