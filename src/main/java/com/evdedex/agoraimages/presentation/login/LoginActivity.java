@@ -82,7 +82,9 @@ public class LoginActivity extends BaseActivity {
         // Must run before loadFragment, because the navigate methods use the fragment fields this
         // sets.
         instantiateFragments();
-        loadFragment();
+        if (savedInstanceState == null) {
+            loadFragment();
+        }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
