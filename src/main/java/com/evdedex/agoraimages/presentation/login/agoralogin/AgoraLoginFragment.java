@@ -163,7 +163,7 @@ public class AgoraLoginFragment extends BaseFragment<AgoraLoginContract.Presente
         EditText emailEditText = new EditText(getActivity());
 
         emailEditText.setHint(getString(R.string.ForgotPassword_emailFieldPlaceholder));
-        emailEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         dialogBuilder
                 .setTitle(getString(R.string.ForgotPassword_titleLabel))
