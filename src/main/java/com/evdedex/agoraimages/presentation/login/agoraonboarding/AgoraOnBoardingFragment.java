@@ -114,8 +114,6 @@ public class AgoraOnBoardingFragment extends BaseFragment<AgoraOnBoardingContrac
     public void navigateToWebViewFragment(String url) {
         // Null, empty or malformed URLs are dropped without any message.
         if (URLUtil.isValidUrl(url)) {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(browserIntent);
             ((LoginActivity) getActivity()).navigateToWebView(url, "", false);
         }
     }
