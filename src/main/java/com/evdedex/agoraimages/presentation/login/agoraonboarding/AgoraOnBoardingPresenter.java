@@ -164,6 +164,7 @@ public class AgoraOnBoardingPresenter extends BasePresenter<AgoraOnBoardingContr
                     // never undoes the login.
                     requestUserProfile();
                 } else {
+                    mView.hideLoadingDialog();
                     SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Login_ErrorMessageLabel));
                 }
             }
