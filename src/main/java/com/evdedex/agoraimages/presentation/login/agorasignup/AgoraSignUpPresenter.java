@@ -239,6 +239,7 @@ public class AgoraSignUpPresenter extends BasePresenter<AgoraSignUpContract.View
                     @Override
                     public void onDataSourceFetchError(String error) {
                         mView.hideLoadingDialog();
+                        mView.showErrorSnackbar(getString(R.string.Generic_Error));
                     }
                 });
     }
