@@ -34,10 +34,9 @@ class WelcomeActivity : BaseActivity() {
         loadActivityExtras()
         instantiateFragments()
 
-        // Load the start screens only when the access fragment is not already attached, such as
-        // after the fragment manager re-attached it on recreation; otherwise the screens would be
-        // stacked twice.
-        if (!mAgoraAccessAccountFragment?.isAdded!!) {
+        // Load the start screens only on a fresh start; on recreation the fragment manager
+        // restores the screens itself, and loading them again would stack them twice.
+        if (savedInstanceState == null) {
             loadViews()
         }
 
@@ -183,7 +182,7 @@ class WelcomeActivity : BaseActivity() {
             )
             // Unlike the other screens here, this one is added without a back-stack entry.
             fragmentTransaction.add(
-                view, navigator.navigateToWelcomeProfileFragment(), WelcomeProfileFragment.javaClass.simpleName
+                view, navigator.navigateToWelcomeProfileFragment(), WelcomeProfileFragment::class.java.simpleName
             )
             fragmentTransaction.commitAllowingStateLoss()
         }
