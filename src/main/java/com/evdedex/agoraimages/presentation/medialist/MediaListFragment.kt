@@ -500,7 +500,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         if ((mediaListAdapter?.itemCount ?: 0) == 0) {
             mediaSkeleton?.show()
         } else {
-            getEmptyStateView()?.visible()
+            getEmptyStateView()?.gone()
         }
     }
 
@@ -653,7 +653,9 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
         // at page 0.
         if (mMediaList.isNotEmpty() && !isRefresing) {
             hideLoading()
-            setUpListAdapter()
+            if (getRecyclerView().adapter == null) {
+                setUpListAdapter()
+            }
         } else {
             val searchMediaRequestModel = SearchMediaRequestModel(keyword = mKeyword)
             if(isRefresing){
@@ -836,6 +838,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             // the old items instead of being appended.
                             mMediaList.clear()
                             mediaListAdapter?.medias?.clear()
+                            mediaListAdapter?.notifyDataSetChanged()
                             getMediasStream.onNext(newSearchMediaRequestModel)
                         }
                     }
