@@ -212,8 +212,8 @@ class NotificationsSettingsFragment : NewBaseFragment(), INotificationsSettingsF
     }
 
     /**
-     * Only the YOU and CONTEST groups are routed. Entries of any other group, BLOG included, leave
-     * every card untouched.
+     * Only the YOU, CONTEST and BLOG groups are routed. Entries of any other group leave every card
+     * untouched.
      */
     private fun updateSwitchByNotificationGroup(notificationSetting: NotificationSettingsEntity) {
         when (notificationSetting.notificationGroup) {
@@ -222,6 +222,9 @@ class NotificationsSettingsFragment : NewBaseFragment(), INotificationsSettingsF
             }
             NotificationSettingsGroup.CONTEST.group -> {
                 contestSettingsCard?.updateSwitch(notificationSetting)
+            }
+            NotificationSettingsGroup.BLOG.group -> {
+                blogSettingsCard?.updateSwitch(notificationSetting)
             }
         }
     }
