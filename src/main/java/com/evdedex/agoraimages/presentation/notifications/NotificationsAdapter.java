@@ -75,6 +75,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             notificationsHolder.agoraNotificationView.hideTextviewButton();
             notificationsHolder.agoraNotificationView.hideActionCircularImage();
             notificationsHolder.agoraNotificationView.hideActionImage();
+            notificationsHolder.agoraNotificationView.hideNumberOfStars();
 
             // Types are matched in this order. A type matching no branch keeps only the timestamp
             // and the reset state, but still gets the click listener below.
@@ -217,6 +218,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Arguments are the requester name, the bold request name and the reward, in that
                 // order. They must match the placeholders in the resource string.
                 String message = String.format(baseString, ((EntityNotificationActionRequestAnnouncement) item).getRequesterName(), "<b>" + ((EntityNotificationActionRequestAnnouncement) item).getRequestName() + "</b>", ((EntityNotificationActionRequestAnnouncement) item).getReward());
+                notificationsHolder.agoraNotificationView.showButton();
                 notificationsHolder.agoraNotificationView.setActionButton(R.drawable.ic_notifications_request);
                 notificationsHolder.agoraNotificationView.setTitle(message);
             } else if (item instanceof EntityNotificationActionRequestFinalist) {
@@ -248,6 +250,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (item instanceof EntityNotificationActionMarketing) {
                 final EntityNotificationActionMarketing marketing = (EntityNotificationActionMarketing) entitiesList.get(position);
                 setAvatarImage(((EntityNotificationActionMarketing) item).getImageUrl(), notificationsHolder);
+                notificationsHolder.agoraNotificationView.setTitle("");
             }
 
             ((NotificationViewHolder) holder).agoraNotificationView.setOnNotificationClickListener(new AgoraNotificationView.OnNotificationContentClickListener() {
@@ -324,9 +327,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 mDataSource.getUserRelationshipWithAnotherUser(((EntityNotificationActionFollow) item).getUserId(), new AgoraDataSource.OnDataSourceCallback<UserFollowStatusEntity>() {
                     @Override
                     public void onDataSourceFetchSuccess(UserFollowStatusEntity entity) {
+                        ((EntityNotificationActionFollow) item).setUserFollowStatusEntity(entity);
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION || entitiesList.get(position) != item) {
+                            return;
+                        }
                         // The follow button appears only after a successful fetch.
                         holder.agoraNotificationView.showTextviewButton();
-                        ((EntityNotificationActionFollow) item).setUserFollowStatusEntity(entity);
                         if (((EntityNotificationActionFollow) item).getUserFollowStatusEntity().isUserFollowingOtherUser()) {
                             holder.agoraNotificationView.setRelationshipStatusAlreadyFollowed();
                         } else {
