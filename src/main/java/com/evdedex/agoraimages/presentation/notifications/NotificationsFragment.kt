@@ -99,7 +99,7 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
                         false
                 )
         configureToolbar()
-        // After onPause the adapter is null, so this only clears an adapter that is still held.
+        // After onDestroyView the adapter is null, so this only clears an adapter that is still held.
         notificationsAdapter?.clear()
         return mBinding.root
     }
@@ -128,6 +128,10 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The next successful load sees a null adapter and builds a fresh one through
         // initializeAdapter.
         notificationsAdapter = null
@@ -189,7 +193,8 @@ class NotificationsFragment : NewBaseFragment(), INotificationsFragment,
     override fun onErrorGetNotifications() {
         // Skips UI updates and the snackbar once the fragment's state has been saved.
         if (isActive() && !isStateSaved) {
-            if (notificationsAdapter?.isEmpty() == true) {
+            if (notificationsAdapter?.isEmpty() != false) {
+                mBinding.fragmentNotificationsListRv.gone()
                 showNoNotificationsText(getString(R.string.error_media_11002))
             }
             hideLoadingDialog()
