@@ -115,6 +115,7 @@ class MediaListFragmentWithRefresh: MediaListFragment() {
                 // then raises the counter to 1.
                 getRecyclerView().scrollToPosition(0)
                 mediaListAdapter?.medias?.clear()
+                mediaListAdapter?.notifyDataSetChanged()
                 mPaginationSince = 0
                 DelayedAction().doAction {
                     mediaListAdapter?.addMedias(mediaList.medias)
