@@ -1,7 +1,7 @@
 package com.evdedex.agoraimages.presentation.power.userlist
 
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -28,9 +28,9 @@ fun PoweredByUserListContent(
    ) {
       // Keys tie each row's saved state to its user id, so the follow flag stays with that user
       // when rows are added, removed or reordered.
-      items(list, key = {
-         it.id ?: ""
-      }) { user ->
+      itemsIndexed(list, key = { index, user ->
+         user.id ?: index
+      }) { _, user ->
          val isLoadingFollow = rememberSaveable { mutableStateOf(false) }
 
          PoweredByUserCellComponent(
