@@ -260,7 +260,7 @@ class PoweredByUserListFragment : NewBaseFragment(), IPoweredByUserListView {
 
     internal fun navigateToProfile(user: UserProfileEntity) {
         val profileFragment = navigator?.navigateToProfileFragment(user.id)
-        profileFragment?.let { navigationActivity?.pushFragment(it, fragmentTag) }
+        profileFragment?.let { navigationActivity?.pushFragment(it, it.fragmentTag) }
     }
 
     private fun navigateToBuyCredits() {
