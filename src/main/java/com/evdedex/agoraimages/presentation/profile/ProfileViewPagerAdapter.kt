@@ -19,6 +19,12 @@ class ProfileViewPagerAdapter(fm: FragmentManager, lf: Lifecycle) : FragmentStat
      */
     override fun createFragment(position: Int): Fragment = mFragmentsList?.get(position)!!
 
+    override fun getItemId(position: Int): Long =
+        mFragmentsList?.getOrNull(position)?.hashCode()?.toLong() ?: position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        mFragmentsList?.any { it.hashCode().toLong() == itemId } ?: (itemId in 0 until NUM_PAGES)
+
     fun setFragmentsList(fragmentsList: MutableList<Fragment>) {
         mFragmentsList = fragmentsList
     }
