@@ -114,7 +114,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     private var mProfileViewPagerAdapter: ProfileViewPagerAdapter? = null
     private var mIsFollowIconEnabled = false
-    private var blockFollow: Boolean = false // blocks repeated follow clicks until the request succeeds
+    private var blockFollow: Boolean = false // blocks repeated follow clicks until the request succeeds or fails with FollowUnfollowError
 
     // Initialize mProfileEntity as nullable
     internal var mProfileEntity: UserProfileEntity? = null
@@ -218,7 +218,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
     override fun followUser(func: (Pair<String, String>) -> Unit) {
         followUserStream.subscribe {
             // The button flips to "Following" before the request completes. mIsFollowIconEnabled
-            // stays false until onSuccessFollowUser sets it back.
+            // stays false until onSuccessFollowUser or a FollowUnfollowError sets it back.
             if (Session.getInstance().isUserLoggedIn) {
                 showUnfollowIcon()
                 mIsFollowIconEnabled = false
@@ -268,6 +268,9 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
     override fun onDomainError(errorEntity: ErrorEntity) {
         if (errorEntity is ErrorEntity.FollowUnfollowError) {
+            blockFollow = false
+            enableRelationshipIconClick()
+            if (mProfileEntity?.imFollowing == true) showUnfollowIcon() else showFollowIcon()
             // The cast requires originalException to be an AgoraDomainException and throws
             // ClassCastException otherwise. Error types not matched below show nothing.
             val errorCode = (errorEntity.originalException as AgoraDomainException).errorCode
@@ -404,7 +407,11 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
 
         mProfileEntity?.let { profileEntity ->
             poweredGalleryFragment = ViewFactory.createPoweredMediasGallery(profileEntity) as GalleryFragment
-            poweredGalleryFragment?.setOnItemsLoadedListener(this)
+            poweredGalleryFragment?.setOnItemsLoadedListener(object : GalleryFragment.OnGalleryListener {
+                override fun onItemsLoaded(itemsLoaded: List<MediaDetailEntity>?, totalGalleryItems: Int) {
+                    poweredTotalItems = totalGalleryItems
+                }
+            })
         }
     }
 
@@ -485,7 +492,8 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
                         } else {
                             unfollowUserStream.onNext(Pair(Session.getInstance().profileEntity.id!!, mUserId!!))
                         }
-                        // Further clicks are ignored until a success callback clears blockFollow.
+                        // Further clicks are ignored until a success or FollowUnfollowError callback
+                        // clears blockFollow.
                         blockFollow = true
                      }
                 } else {
