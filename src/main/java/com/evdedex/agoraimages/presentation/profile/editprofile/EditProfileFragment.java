@@ -96,6 +96,14 @@ public class EditProfileFragment extends BaseFragment<EditProfileContract.Presen
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mUploadingPictureProgressDialog != null && mUploadingPictureProgressDialog.isShowing()) {
+            mUploadingPictureProgressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void initializeProgressDialog() {
         mUploadingPictureProgressDialog = new ProgressDialog(getContext());
         // Not cancelable, so the Cancel button is the only way to close it early, and that button
