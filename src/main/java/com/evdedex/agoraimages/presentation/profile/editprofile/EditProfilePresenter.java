@@ -30,7 +30,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
     private UserProfileEntity mUserProfileEntity;
     private int mParallelRequestsCounter;
     private boolean mIsUploadingPicture;
-    private int mGenderDialogSelectedPosition;
+    private int mGenderDialogSelectedPosition = -1;
     private OnProfileUpdatedListener mOnProfileUpdatedListener;
 
     public interface OnProfileUpdatedListener {
@@ -176,7 +176,8 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                mView.hideLoadingDialog();
+                mView.popFragmentWithResultCancel(getString(R.string.Generic_Error));
             }
         });
     }
