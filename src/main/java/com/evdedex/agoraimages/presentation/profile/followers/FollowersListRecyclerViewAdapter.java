@@ -47,6 +47,8 @@ public class FollowersListRecyclerViewAdapter extends BasePaginationAdapter {
     public class FollowersListViewHolder extends RecyclerView.ViewHolder {
 
         private AIUserComponent mProfileRowView;
+        private boolean mIsFollowingUser;
+        private UserRelationshipProfileEntity mBoundUser;
 
         public FollowersListViewHolder(View itemView) {
             super(itemView);
@@ -54,10 +56,12 @@ public class FollowersListRecyclerViewAdapter extends BasePaginationAdapter {
         }
 
         public void setIsNotFollowing() {
+            mIsFollowingUser = false;
             mProfileRowView.setRelationshipStatusCanFollow();
         }
 
         public void setIsFollowing() {
+            mIsFollowingUser = true;
             mProfileRowView.setRelationshipStatusAlreadyFollowed();
         }
 
@@ -130,12 +134,12 @@ public class FollowersListRecyclerViewAdapter extends BasePaginationAdapter {
                     // only this row is redrawn.
                     if (mUserProfileRowClickedListener != null) {
 
-                        if(mIsFollowing) {
+                        if(followersHolder.mIsFollowingUser) {
                             mUserProfileRowClickedListener.onUnfollowIconClicked(singleEntity);
-                            followersHolder.mProfileRowView.setRelationshipStatusCanFollow();
+                            followersHolder.setIsNotFollowing();
                         } else {
                             mUserProfileRowClickedListener.onFollowIconClicked(singleEntity);
-                            followersHolder.mProfileRowView.setRelationshipStatusAlreadyFollowed();
+                            followersHolder.setIsFollowing();
                         }
 
                         mIsFollowing = !mIsFollowing;
@@ -150,11 +154,12 @@ public class FollowersListRecyclerViewAdapter extends BasePaginationAdapter {
 
             // Provisional state from the adapter-wide flag. The fetch below may overwrite it.
             if(mIsFollowing) {
-                followersHolder.mProfileRowView.setRelationshipStatusAlreadyFollowed();
+                followersHolder.setIsFollowing();
             } else {
-                followersHolder.mProfileRowView.setRelationshipStatusCanFollow();
+                followersHolder.setIsNotFollowing();
             }
 
+            followersHolder.mBoundUser = singleEntity;
             fetchUserIsFollowingOtherUser(followersHolder, singleEntity);
         }
     }
@@ -163,10 +168,13 @@ public class FollowersListRecyclerViewAdapter extends BasePaginationAdapter {
      * Asks the data source for the relationship with this row's user. The answer also overwrites
      * the adapter-wide flag. On error the row keeps the state set during bind.
      */
-    private void fetchUserIsFollowingOtherUser(final FollowersListViewHolder holder, UserRelationshipProfileEntity userRelationshipProfileEntity) {
+    private void fetchUserIsFollowingOtherUser(final FollowersListViewHolder holder, final UserRelationshipProfileEntity userRelationshipProfileEntity) {
         mDataSource.getUserRelationshipWithAnotherUser(userRelationshipProfileEntity.getId(), new AgoraDataSource.OnDataSourceCallback<UserFollowStatusEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserFollowStatusEntity remoteData) {
+                if (holder.mBoundUser != userRelationshipProfileEntity) {
+                    return;
+                }
                 if (remoteData.isUserFollowingOtherUser()) {
                     holder.setIsFollowing();
                     mIsFollowing = true;
