@@ -58,8 +58,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
     }
 
     /**
-     * First-page loads replace the whole stored entity and then redraw. Errors are ignored, and
-     * nothing on screen changes.
+     * First-page loads replace the whole stored entity and then redraw. Errors hide the loading
+     * dialog and show an error snackbar.
      */
     private void fetchFollowersList(int pageSize) {
         mDataSource.getUserFollowers(pageSize, new AgoraDataSource.OnDataSourceCallback<UserRelationshipProfileListEntity>() {
@@ -72,7 +72,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
 
             @Override
             public void onDataSourceFetchError(String errorMessage) {
-
+                mView.hideLoadingDialog();
+                mView.showErrorSnackbar(getString(R.string.Generic_Error));
             }
         });
     }
@@ -114,7 +115,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
 
             @Override
             public void onDataSourceFetchError(String errorMessage) {
-
+                mView.hideLoadingDialog();
+                mView.showErrorSnackbar(getString(R.string.Generic_Error));
             }
         });
     }
@@ -154,8 +156,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
                 mView.onGalleryFullyLoaded();
             }
         } else {
-            // The text depends only on whether an id was set, not on Session.isUserOwnId.
-            mView.showEmptyFollowersListText(TextUtils.isEmpty(mUserId) ? getString(R.string.Profile_EmptyOwnUserFollowers) : getString(R.string.Profile_EmptyOtherUserFollowers));
+            // The text depends on whether the id is empty or is the logged-in user's own id.
+            mView.showEmptyFollowersListText(TextUtils.isEmpty(mUserId) || Session.isUserOwnId(mView.getActivity(), mUserId) ? getString(R.string.Profile_EmptyOwnUserFollowers) : getString(R.string.Profile_EmptyOtherUserFollowers));
         }
     }
 
