@@ -178,7 +178,8 @@ public class ProfileFollowingPresenter extends BasePresenter<ProfileFollowingCon
 
                 @Override
                 public void onDataSourceFetchError(String errorMessage) {
-
+                    mView.onDataSetChanged();
+                    mView.showErrorSnackbar(getString(R.string.Generic_Error));
                 }
             });
         }
@@ -195,7 +196,8 @@ public class ProfileFollowingPresenter extends BasePresenter<ProfileFollowingCon
 
                 @Override
                 public void onDataSourceFetchError(String errorMessage) {
-
+                    mView.onDataSetChanged();
+                    mView.showErrorSnackbar(getString(R.string.Generic_Error));
                 }
             });
         }
