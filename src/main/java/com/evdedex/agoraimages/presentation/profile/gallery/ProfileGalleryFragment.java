@@ -81,7 +81,9 @@ public class ProfileGalleryFragment extends BaseFragment<ProfileGalleryContract.
     private void configureRecyclerView(final GalleryAdapter<UserRecentSingleMediaEntity> adapter) {
 
         // Six columns, so every span size below divides a row evenly.
-        GridLayoutManager gridLayoutmanager = new GridLayoutManager(getContext(), 6);
+        GridLayoutManager gridLayoutmanager = mBinding.fragmentProfileGalleryRv.getLayoutManager() instanceof GridLayoutManager
+                ? (GridLayoutManager) mBinding.fragmentProfileGalleryRv.getLayoutManager()
+                : new GridLayoutManager(getContext(), 6);
         gridLayoutmanager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -104,6 +106,7 @@ public class ProfileGalleryFragment extends BaseFragment<ProfileGalleryContract.
         mBinding.fragmentProfileGalleryRv.setLayoutManager(gridLayoutmanager);
         // The presenter returns one shared controller, and that controller keeps the layout
         // manager from its first creation.
+        mBinding.fragmentProfileGalleryRv.removeOnScrollListener(mPresenter.getRecyclerViewPaginationController(gridLayoutmanager));
         mBinding.fragmentProfileGalleryRv.addOnScrollListener(mPresenter.getRecyclerViewPaginationController(gridLayoutmanager));
     }
 
