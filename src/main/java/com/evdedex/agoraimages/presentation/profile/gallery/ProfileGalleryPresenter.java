@@ -128,7 +128,7 @@ public class ProfileGalleryPresenter extends BasePresenter<ProfileGalleryContrac
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                mView.hideLoadingDialog();
             }
         });
     }
@@ -145,7 +145,7 @@ public class ProfileGalleryPresenter extends BasePresenter<ProfileGalleryContrac
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                mView.hideLoadingDialog();
             }
         });
     }
@@ -242,7 +242,7 @@ public class ProfileGalleryPresenter extends BasePresenter<ProfileGalleryContrac
             mView.loadGallery(mTopStarredMediaListEntity.getMediaEntityList(), mRecentListMediaEntity.getMediaEntityList());
             // A null cursor on the first page means everything fits in one page, so the footer is
             // hidden right away.
-            if(mRecentListMediaEntity != null && mRecentListMediaEntity.getPagination().getSince() == null){
+            if(mRecentListMediaEntity != null && (mRecentListMediaEntity.getPagination() == null || mRecentListMediaEntity.getPagination().getSince() == null)){
                 mView.onGalleryFullyLoaded();
             }
         }else{
