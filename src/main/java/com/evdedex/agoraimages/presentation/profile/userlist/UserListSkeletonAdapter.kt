@@ -50,6 +50,7 @@ class UserListSkeletonAdapter(private val items: List<Boolean>) :
 
         fun bind() {
             val context = binding.viewHolderUserListSkeletonItemFrame
+            skeletonView?.hide()
 
             skeletonView =
                 ViewSkeletonScreen.Builder(context).load(R.layout.skeleton_ai_user_view)
