@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 class RequestsViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
@@ -18,6 +19,8 @@ class RequestsViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
     override fun getItem(position: Int): Fragment = mFragmentList!![position]
 
     override fun getCount(): Int = if (mFragmentList != null) mFragmentList!!.size else 0
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
     
     /**
      * Replaces the whole list, then makes the pager reread getCount and its pages.
