@@ -32,8 +32,10 @@ class ClosedRequestsFragment : NewBaseFragment(), RequestsListRecyclerViewAdapte
         // Must run before setRecyclerView, since it fills mCurrentState and requestList.
         configureViewDependingOnState()
         // requestList is set only from arguments; a fragment made with the no-argument
-        // newInstance() leaves it unset, and reading it throws.
-        setRecyclerView(requestList)
+        // newInstance() leaves it unset, and then no list is shown.
+        if (::requestList.isInitialized) {
+            setRecyclerView(requestList)
+        }
         
         return mBinding!!.root
     }
