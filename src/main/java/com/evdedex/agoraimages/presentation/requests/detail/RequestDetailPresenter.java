@@ -117,7 +117,8 @@ public class RequestDetailPresenter extends BasePresenter<RequestDetailContract.
             }
 
             mView.setCoverImage(mRequestDetailsEntity.getCoverImage());
-            mView.setAuthorImage(mRequestDetailsEntity.getRequesterProfileImage());
+            if (!TextUtils.isEmpty(mRequestDetailsEntity.getRequesterProfileImage()))
+                mView.setAuthorImage(mRequestDetailsEntity.getRequesterProfileImage());
             mView.setAuthorName(mRequestDetailsEntity.getRequesterName());
         }
 
