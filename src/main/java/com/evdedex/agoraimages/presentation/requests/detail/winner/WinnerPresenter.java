@@ -257,7 +257,8 @@ public class WinnerPresenter extends BasePresenter<WinnerContract.View>
 
                             @Override
                             public void onDataSourceFetchError(String errorMessage) {
-
+                                fillFollowView();
+                                mView.showErrorSnackbar(getString(R.string.Generic_Error));
                             }
                         });
             }
@@ -421,7 +422,11 @@ public class WinnerPresenter extends BasePresenter<WinnerContract.View>
                     @Override
                     public void onDataSourceFetchSuccess(SuccessOrNotEntity successOrNotEntity) {
                         mView.hideLoadingDialog();
-                        SnackbarUtils.showMessage(mView.getRootView(), getString(R.string.Report_Success));
+                        if (successOrNotEntity != null && successOrNotEntity.isSuccess()) {
+                            SnackbarUtils.showMessage(mView.getRootView(), getString(R.string.Report_Success));
+                        } else {
+                            SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
+                        }
                     }
 
                     @Override
