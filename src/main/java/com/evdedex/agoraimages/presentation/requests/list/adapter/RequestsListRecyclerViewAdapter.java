@@ -130,7 +130,8 @@ public class RequestsListRecyclerViewAdapter extends RecyclerView.Adapter<Reques
                                 item.setTopImagesList(entity);
                                 // A null entity or null item list leaves the layout as it was. An
                                 // empty list hides it.
-                                if (entity != null && entity.getItemsList() != null) {
+                                if (entity != null && entity.getItemsList() != null
+                                        && holder.getAdapterPosition() == position) {
 
                                     if (entity.getItemsList().isEmpty()) {
                                         holder.requestView.hideTopStarredImagesLayout();
@@ -188,9 +189,11 @@ public class RequestsListRecyclerViewAdapter extends RecyclerView.Adapter<Reques
      */
     private void showTopImagesList(RequestMediaListEntity entity, ShortRequestViewHolder holder) {
         List<String> images = new ArrayList<>();
-        for (RequestSingleMediaItemEntity singleItem : entity.getItemsList()) {
-            if (singleItem.getImagesEntity() != null) {
-                images.add(singleItem.getImagesEntity().getThumbnail());
+        if (entity.getItemsList() != null) {
+            for (RequestSingleMediaItemEntity singleItem : entity.getItemsList()) {
+                if (singleItem.getImagesEntity() != null) {
+                    images.add(singleItem.getImagesEntity().getThumbnail());
+                }
             }
         }
 
