@@ -40,8 +40,10 @@ class OpenedRequestsFragment : NewBaseFragment(), RequestsListRecyclerViewAdapte
 
         configureViewDependingOnState()
         // requestList is lateinit and is set only when the arguments carry
-        // EXTRA_REQUESTS_LIST_KEY, so this needs a fragment built with newInstance(data, state).
-        setRecyclerView(requestList)
+        // EXTRA_REQUESTS_LIST_KEY, so the list is shown only for a fragment built with newInstance(data, state).
+        if (::requestList.isInitialized) {
+            setRecyclerView(requestList)
+        }
 
         return mBinding!!.root
     }
