@@ -102,7 +102,8 @@ public class SearchImagesFragment extends BaseSearchInnerFragment<SearchImagesCo
     }
     @Override
     public void onListFullyLoaded() {
-        ((GalleryAdapter<UserRecentSingleMediaEntity>)mBinding.fragmentSearchInnerRv.getAdapter()).hideFooterView();
+        if (mBinding!=null && mBinding.fragmentSearchInnerRv.getAdapter()!=null)
+            ((GalleryAdapter<UserRecentSingleMediaEntity>)mBinding.fragmentSearchInnerRv.getAdapter()).hideFooterView();
     }
 
     @Override
@@ -128,7 +129,8 @@ public class SearchImagesFragment extends BaseSearchInnerFragment<SearchImagesCo
     @Override
     public void showList() {
         //show gallery list
-        mBinding.fragmentSearchInnerRv.setVisibility(View.VISIBLE);
+        if (mBinding!=null)
+            mBinding.fragmentSearchInnerRv.setVisibility(View.VISIBLE);
 
     }
 }
