@@ -56,7 +56,8 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                if (mView != null)
+                    mView.hideLoadingDialog();
             }
         });
     }
@@ -104,7 +105,11 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                mMediaListEntity = null;
+                if (mView != null) {
+                    mView.hideLoadingDialog();
+                    mView.showEmptyGalleryView(getString(R.string.Search_Empty));
+                }
             }
         });
     }
@@ -121,10 +126,11 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
 
     private void fetchNextDefaultMediaPage(){
         // Called only from onLoadMore, after the since cursor was checked to be non-empty.
+        final RecyclerViewPaginationController controller = mPaginationController;
         mDataSource.searchDefaultMedia(PAGE_SIZE, mMediaListEntity.getPagination().getSince(), new AgoraDataSource.OnDataSourceCallback<UserRecentListMediaEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserRecentListMediaEntity entity) {
-                if (entity != null) {
+                if (entity != null && controller != null && controller == mPaginationController) {
                     // The page is appended first. Then the pagination is replaced, so the next
                     // request continues from the new cursor.
                     mMediaListEntity.getMediaEntityList().addAll(entity.getMediaEntityList());
@@ -146,10 +152,11 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
         });
     }
     private void fetchNextQueryMediaPage(){
+        final RecyclerViewPaginationController controller = mPaginationController;
         mDataSource.searchMedia(PAGE_SIZE, mMediaListEntity.getPagination().getSince(),mCurrentQuery, new AgoraDataSource.OnDataSourceCallback<UserRecentListMediaEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserRecentListMediaEntity entity) {
-                if (entity != null) {
+                if (entity != null && controller != null && controller == mPaginationController) {
                     // Same merge as the trending feed, keeping mCurrentQuery for the next request.
                     mMediaListEntity.getMediaEntityList().addAll(entity.getMediaEntityList());
                     mMediaListEntity.setPagination(entity.getPagination());
