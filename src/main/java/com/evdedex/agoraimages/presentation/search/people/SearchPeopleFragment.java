@@ -76,6 +76,7 @@ public class SearchPeopleFragment extends BaseSearchInnerFragment<SearchPeopleCo
             adapter.setUsersList(usersList);
             adapter.setOnRelationshipIconClickedListener(mPresenter.getOnUserProfileRowClickedListener());
             // The presenter returns its existing controller unless performSearch has cleared it.
+            mBinding.fragmentSearchInnerRv.clearOnScrollListeners();
             mBinding.fragmentSearchInnerRv.addOnScrollListener(mPresenter.getOnScrollListener(mBinding.fragmentSearchInnerRv.getLayoutManager()));
             mBinding.fragmentSearchInnerRv.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -120,7 +121,7 @@ public class SearchPeopleFragment extends BaseSearchInnerFragment<SearchPeopleCo
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (mPresenter != null) {
+        if (mPresenter == null) {
             createPresenter();
         }
     }
