@@ -56,10 +56,11 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
     private void getNextDefaultUsers() {
         // Needs mUserRelationshipProfileListEntity and its pagination to be non-null; onLoadMore
         // checks both before calling.
+        final UserRelationshipProfileListEntity pagedList = mUserRelationshipProfileListEntity;
         mDataSource.searchDefaultUsers(PAGE_SIZE, mUserRelationshipProfileListEntity.getPagination().getSince(), new AgoraDataSource.OnDataSourceCallback<UserRelationshipProfileListEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserRelationshipProfileListEntity userRelationshipProfileListEntity) {
-                if (userRelationshipProfileListEntity != null) {
+                if (userRelationshipProfileListEntity != null && pagedList == mUserRelationshipProfileListEntity) {
                     // Adds the new page to the displayed list, then replaces the cursor so the
                     // next request continues after this page.
                     mUserRelationshipProfileListEntity.getUserRelationshipProfileEntityList().addAll(userRelationshipProfileListEntity.getUserRelationshipProfileEntityList());
@@ -67,7 +68,7 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
                     mView.onDataSetChanged();
                     // An empty page is reported to the controller so that it can still ask for
                     // more.
-                    if (userRelationshipProfileListEntity.getUserRelationshipProfileEntityList().isEmpty()) {
+                    if (userRelationshipProfileListEntity.getUserRelationshipProfileEntityList().isEmpty() && mPaginationController != null) {
                         mPaginationController.onEmptyListSentByBackendButStillNeedToPaginate();
                     }
                 }
@@ -80,14 +81,15 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
     }
 
     private void getNextQueryUsers() {
+        final UserRelationshipProfileListEntity pagedList = mUserRelationshipProfileListEntity;
         mDataSource.searchUser(PAGE_SIZE, mUserRelationshipProfileListEntity.getPagination().getSince(), mCurrentQuery, new AgoraDataSource.OnDataSourceCallback<UserRelationshipProfileListEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserRelationshipProfileListEntity userRelationshipProfileListEntity) {
-                if (userRelationshipProfileListEntity != null) {
+                if (userRelationshipProfileListEntity != null && pagedList == mUserRelationshipProfileListEntity) {
                     mUserRelationshipProfileListEntity.getUserRelationshipProfileEntityList().addAll(userRelationshipProfileListEntity.getUserRelationshipProfileEntityList());
                     mUserRelationshipProfileListEntity.setPagination(userRelationshipProfileListEntity.getPagination());
                     mView.onDataSetChanged();
-                    if (userRelationshipProfileListEntity.getUserRelationshipProfileEntityList().isEmpty()) {
+                    if (userRelationshipProfileListEntity.getUserRelationshipProfileEntityList().isEmpty() && mPaginationController != null) {
                         mPaginationController.onEmptyListSentByBackendButStillNeedToPaginate();
                     }
                 }
@@ -114,7 +116,8 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
 
             @Override
             public void onDataSourceFetchError(String message) {
-
+                mView.hideLoadingDialog();
+                mView.showEmptyGalleryView(getString(R.string.Search_Empty));
             }
         });
     }
@@ -145,6 +148,10 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
         mView.hideHeader();
         // Stored before the request so that fetchNextPage uses the query endpoint for later pages.
         mCurrentQuery = query;
+        if (TextUtils.isEmpty(query)) {
+            fetchRemoteData();
+            return;
+        }
         mDataSource.searchUser(PAGE_SIZE, query, new AgoraDataSource.OnDataSourceCallback<UserRelationshipProfileListEntity>() {
 
             @Override
@@ -160,6 +167,11 @@ public class SearchPeoplePresenter extends BasePresenter<SearchPeopleContract.Vi
 
             @Override
             public void onDataSourceFetchError(String message) {
+                mUserRelationshipProfileListEntity = null;
+                if (mView != null) {
+                    mView.hideLoadingDialog();
+                    mView.showEmptyGalleryView(getString(R.string.Search_Empty));
+                }
             }
         });
     }
