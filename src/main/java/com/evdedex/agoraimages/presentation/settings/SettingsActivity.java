@@ -3,8 +3,8 @@ package com.evdedex.agoraimages.presentation.settings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.evdedex.agoraimages.R;
 import com.evdedex.agoraimages.entitites.user.UserProfileEntity;
