@@ -254,10 +254,10 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
             val files = cacheDir?.listFiles()
             if (files != null) {
                 var total: Long = 0
-                // Only direct children are summed; for a subdirectory, length() is not the size of
-                // its contents.
+                // Files inside subdirectories are summed as well; a directory's own length() is not
+                // counted.
                 for (file in files) {
-                    total += file.length()
+                    total += file.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
                 }
                 // Division by 1024 is on Long, so bytes are cut to whole KiB before the MiB value:
                 // 3,670,016 bytes gives 3584 KiB and "3.50", while 1,500 bytes gives "0.00".
