@@ -1,5 +1,6 @@
 package com.evdedex.agoraimages.presentation.settings
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -79,7 +80,11 @@ class ShareAppFragment : NewBaseFragment() {
         // is supplied through the "sms_body" extra.
         sendIntent.data = Uri.parse("sms:")
         sendIntent.putExtra("sms_body", resources.getString(R.string.Generic_InviteSMSBody, userProfileLink))
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "No messaging app installed", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun shareByMail() {
