@@ -190,7 +190,7 @@ class ShareManager(val context: Context,
     }
 
     /**
-     * For "", "media", "profile" and "mediaParticipating", "/$1" is appended and "$1" is then
+     * For null, "", "media", "profile" and "mediaParticipating", "/$1" is appended and "$1" is then
      * replaced by the id. With base "B" and id "42", "profile" gives "B/42". Any other type gives
      * "B?share=<type>", and the id is only inserted if the base itself contains "$1".
      */
@@ -198,7 +198,7 @@ class ShareManager(val context: Context,
         val linkBuilder = StringBuilder(baseUrl)
         linkBuilder.append(
             when(shareType) {
-                null -> null
+                null -> "/$1"
                 "" -> "/$1"
                 "media" -> "/$1"
                 "profile" -> "/$1"
