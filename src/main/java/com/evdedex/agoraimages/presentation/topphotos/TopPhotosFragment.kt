@@ -67,7 +67,7 @@ class TopPhotosFragment : NewBaseFragment(), ITopPhotosFragment,
     private lateinit var followStreamPipeline: Observable<ShortImageDetailsEntity>    //followStreamPipeline: Emits observable for managing the flow of follow action
     private lateinit var starStreamPipeline: Observable<ShortImageDetailsEntity>
     /**
-     * Items stay in these sets from the tap until the matching success callback removes them.
+     * Items stay in these sets from the tap until the matching success callback or an error callback removes them.
      */
     private val blockStar: HashSet<ShortImageDetailsEntity> = HashSet()
     private val blockFollow: HashSet<ShortImageDetailsEntity> = HashSet()
@@ -440,11 +440,18 @@ class TopPhotosFragment : NewBaseFragment(), ITopPhotosFragment,
     }
 
     override fun onNoInternetConnection() {
+        releaseBlocks()
         showErrorSnackbar(getString(R.string.Generic_Error))
+    }
+
+    private fun releaseBlocks() {
+        blockStar.clear()
+        blockFollow.clear()
     }
 
     override fun onHttpError(error: HttpErrorException) {
 
+        releaseBlocks()
         showErrorSnackbar(getString(R.string.Generic_Error))
 
         ErrorReporter.getInstance().log(error)
