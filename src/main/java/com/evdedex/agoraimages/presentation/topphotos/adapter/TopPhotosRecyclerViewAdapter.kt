@@ -64,6 +64,7 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
 
     private fun configureImageViewHolder(holder: ShortImageViewHolder, entity: TopPhotoSingleEntity) {
         // Resets a recycled view to the placeholder before this row's image is loaded.
+        holder.boundEntity = entity
         holder.shortImageView.loadDefaultImage()
         // Falls back to the username when the display name is null or empty.
         holder.shortImageView.setAuthorName(if (TextUtils.isEmpty(entity.authorName)) entity.authorUsername else entity.authorName)
@@ -81,10 +82,12 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
             fetchIsStarred(holder, entity)
         } else {
             holder.shortImageView.setIsStarred(entity.starred)
+            holder.shortImageView.enableStarClick()
         }
 
         // Unlike the starred and follow states, user status is not cached on the entity, so it is
         // fetched again on every bind.
+        holder.shortImageView.hideBuyBag()
         fetchUserStatus(holder, entity)
 
         // Logged-out users get no content menu, and the follow control always shows as followable.
@@ -231,8 +234,10 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
             override fun onDataSourceFetchSuccess(entity: IsMediaStarredEntity?) {
                 if (entity != null) {
                     shortImageEntity.starred = entity.isStarred
-                    holder.shortImageView.setIsStarred(entity.isStarred)
-                    holder.shortImageView.enableStarClick()
+                    if (holder.boundEntity === shortImageEntity) {
+                        holder.shortImageView.setIsStarred(entity.isStarred)
+                        holder.shortImageView.enableStarClick()
+                    }
                 }
             }
 
@@ -244,13 +249,13 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
 
     /**
      * The buy bag is shown only when the user has no requestId for this media and seller is true.
-     * A null seller hides it. On error or a null result the bag is left as it was.
+     * A null seller hides it. On error or a null result the bag stays hidden, as bind hid it.
      */
     private fun fetchUserStatus(holder: ShortImageViewHolder, shortImageDetailsEntity: TopPhotoSingleEntity?) {
         if (shortImageDetailsEntity != null) {
             mDataSource.getUserStatus(shortImageDetailsEntity.mediaId, object : AgoraDataSource.OnDataSourceCallback<UserStatusEntity> {
                 override fun onDataSourceFetchSuccess(entity: UserStatusEntity?) {
-                    if (entity != null) {
+                    if (entity != null && holder.boundEntity === shortImageDetailsEntity) {
                         if (entity.requestId != null) {
                             holder.shortImageView.hideBuyBag()
                         } else {
@@ -279,16 +284,20 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
                 object : AgoraDataSource.OnDataSourceCallback<UserFollowStatusEntity> {
                     override fun onDataSourceFetchSuccess(entity: UserFollowStatusEntity) {
                         shortImageDetailsEntity.userFollowStatusEntity = entity
-                        if (shortImageDetailsEntity.userFollowStatusEntity.isUserFollowingOtherUser()) {
-                            holder.shortImageView.setRelationshipStatusAlreadyFollowed()
-                        } else {
-                            holder.shortImageView.setRelationshipStatusCanFollow()
+                        if (holder.boundEntity === shortImageDetailsEntity) {
+                            if (shortImageDetailsEntity.userFollowStatusEntity.isUserFollowingOtherUser()) {
+                                holder.shortImageView.setRelationshipStatusAlreadyFollowed()
+                            } else {
+                                holder.shortImageView.setRelationshipStatusCanFollow()
+                            }
                         }
                     }
 
                     override fun onDataSourceFetchError(error: String) {
                         //In case of error we set loading
-                        holder.shortImageView.setRelationshipStatusLoading()
+                        if (holder.boundEntity === shortImageDetailsEntity) {
+                            holder.shortImageView.setRelationshipStatusLoading()
+                        }
                     }
                 })
     }
@@ -296,6 +305,7 @@ class TopPhotosRecyclerViewAdapter : BasePaginationAdapter {
     /** View holder for a single image item. */
     inner class ShortImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var shortImageView: ShortImageContentView = itemView.findViewById(R.id.view_holder_image_list_single_item_view)
+        var boundEntity: TopPhotoSingleEntity? = null
     }
 
     interface TopPhotosImageListener {
