@@ -53,7 +53,7 @@ public class TutorialFragment extends BaseMvpFragment<TutorialContract.Presenter
   private void setupViewPager()
   {
     // Passing this as the listener routes every inner page's start button to onStartButtonClicked.
-    TutorialPagerAdapter mSectionsPagerAdapter = new TutorialPagerAdapter(getActivity().getSupportFragmentManager(), this);
+    TutorialPagerAdapter mSectionsPagerAdapter = new TutorialPagerAdapter(getChildFragmentManager(), this);
     mBinding.fragmentTutorialContainerViewPager.setAdapter(mSectionsPagerAdapter);
 
     // The adapter is set first so the indicator follows the pager's pages.
