@@ -1,5 +1,7 @@
 package com.evdedex.agoraimages.presentation.tutorial;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -27,6 +29,14 @@ public class TutorialPagerAdapter extends FragmentPagerAdapter
     // Called only when no fragment exists yet for that position; pages the manager already holds
     // are reused without going through here.
     TutorialInnerFragment innerFragment = TutorialInnerFragment.newInstance(position);
+    innerFragment.setOnStartButtonClickedListener(mOnStartButtonClickedListener);
+    return innerFragment;
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position)
+  {
+    TutorialInnerFragment innerFragment = (TutorialInnerFragment) super.instantiateItem(container, position);
     innerFragment.setOnStartButtonClickedListener(mOnStartButtonClickedListener);
     return innerFragment;
   }
