@@ -18,10 +18,14 @@ class PicassoVideoFrameRequestHandler : RequestHandler() {
     // The URI path is the video file; the fragment is the frame time in microseconds.
     override fun load(data: Request, networkPolicy: Int): Result? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(data.uri.path)
-        // `!!` throws if the URI has no fragment.
-        val bitmap = retriever.getFrameAtTime(data.uri.fragment!!.toLong())
-        // Returns null when no frame can be read at that time.
-        return if (bitmap == null) null else Result(bitmap, Picasso.LoadedFrom.DISK)
+        try {
+            retriever.setDataSource(data.uri.path)
+            // `!!` throws if the URI has no fragment.
+            val bitmap = retriever.getFrameAtTime(data.uri.fragment!!.toLong())
+            // Returns null when no frame can be read at that time.
+            return if (bitmap == null) null else Result(bitmap, Picasso.LoadedFrom.DISK)
+        } finally {
+            retriever.release()
+        }
     }
 }
