@@ -338,10 +338,11 @@ object ViewFactory {
     }
 
     /**
-     * Both entities may be null and are handed to the fragment unchanged.
+     * Both entities may be null and are handed to the fragment unchanged. A fragment restored by
+     * the system is passed in to get its presenter again.
      */
-    fun createUpload(contestEntity: ContestEntity? = null, mediaEntity: MediaDetailEntity? = null): UploadFragment {
-        val fragment = UploadFragment.newInstance(contestEntity, mediaEntity)
+    fun createUpload(contestEntity: ContestEntity? = null, mediaEntity: MediaDetailEntity? = null,
+                     fragment: UploadFragment = UploadFragment.newInstance(contestEntity, mediaEntity)): UploadFragment {
         val interactor: IUploadInteractor = KoinJavaComponent.get(IUploadInteractor::class.java, null) { parametersOf(fragment) }
         val profileInteractor: UserProfileInteractor = KoinJavaComponent.get(UserProfileInteractor::class.java, null) { parametersOf(fragment) }
         // Parameter order fragment, upload interactor, profile interactor must match the

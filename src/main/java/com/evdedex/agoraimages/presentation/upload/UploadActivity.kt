@@ -104,6 +104,11 @@ class UploadActivity : BaseActivity(), BaseFragment.FragmentNavigation {
 
 
     private fun loadFragment() {
+        val restored = supportFragmentManager.findFragmentByTag("NewUploadFragment") as? UploadFragment
+        if (restored != null) {
+            uploadFragment = ViewFactory.createUpload(fragment = restored)
+            return
+        }
         uploadFragment = ViewFactory.createUpload(contestEntity, mMediaDetailEntity)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(getContainerId(), uploadFragment, "NewUploadFragment").commit()
