@@ -20,6 +20,7 @@ class AnalyticsRepository(
 				// RxJava 2 rejects null in onNext, so a missing advertising id is sent as an empty
 				// string.
 				it.onNext(id ?: "")
+				it.onComplete()
 			}
 
 	override fun sendEvent(event: AgoraEvent): Observable<Any> = gateway.postEvent(event)

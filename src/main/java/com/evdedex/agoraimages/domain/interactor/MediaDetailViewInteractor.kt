@@ -120,9 +120,9 @@ class MediaDetailViewInteractor(val starsRepository: StarsRepository,
             // This call blocks, so subscribe off the main thread. Errors thrown here reach onError
             // through Observable.create.
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-            // A null id is sent as an empty string. One value is emitted and the stream does not
-            // complete.
+            // A null id is sent as an empty string. One value is emitted and the stream completes.
             it.onNext(adInfo.id ?: "")
+            it.onComplete()
         }
     }
 
