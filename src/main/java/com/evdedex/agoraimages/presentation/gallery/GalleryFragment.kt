@@ -168,9 +168,10 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
                 mediaCount = getInt(KEY_INITIAL_MEDIA_COUNT)
             }
         }
-        // Rebuilt with each new view, so a recreated view restarts at page 0 with no cursor.
+        // Rebuilt with each new view, so a recreated view restarts at page 0 with no cursor, on
+        // the latest keyword.
         requestData = SearchMediaRequestModel(
-            keyword = keyword,
+            keyword = requestData?.keyword ?: keyword,
             page = 0,
             mediaType = mediaType
         )

@@ -97,7 +97,7 @@ class UserListFragment : NewBaseFragment(), IUserListFragment {
                     mAdapter?.itemCount ?: 0,
                     it
             )
-        } ?: term?.let {
+        } ?: (searchUserRequestModel?.term ?: term)?.let {
             searchUserRequestModel = SearchUserRequestModel(
                     mAdapter?.itemCount ?: 0,
                     it
