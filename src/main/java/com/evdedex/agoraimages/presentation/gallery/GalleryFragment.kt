@@ -528,14 +528,11 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
         // as null and counts as enabled.
         if (paginationEnabled == false) return
 
-        // The existing listener is reused unless scrollListener was set to null first, as
-        // setNewKeyword does.
-        if (scrollListener == null) {
-            scrollListener = InfiniteScrollListener({
-                getLoadMoreIndicator()?.visible()
-                getNextPage()
-            }, getRecyclerView().layoutManager as GridLayoutManager)
-        }
+        // The listener is rebuilt with each call, so it reads the current layout manager.
+        scrollListener = InfiniteScrollListener({
+            getLoadMoreIndicator()?.visible()
+            getNextPage()
+        }, getRecyclerView().layoutManager as GridLayoutManager)
         getRecyclerView().apply {
             // This removes every scroll listener on the RecyclerView, so repeated calls never
             // stack duplicates of scrollListener.
@@ -566,8 +563,8 @@ open class GalleryFragment : NewBaseFragment(), IGalleryFragment,
             page = currentPage
             galleryAdapter?.getItemCount()
             skip = page * 30
-            lastMediaId = galleryAdapter?.medias?.last()?.id ?: ""
-            lastMediaDate = galleryAdapter?.medias?.last()?.createdAt
+            lastMediaId = galleryAdapter?.medias?.lastOrNull()?.id ?: ""
+            lastMediaDate = galleryAdapter?.medias?.lastOrNull()?.createdAt
         }
         requestData?.let { getMediasStream.onNext(it) }
     }
