@@ -275,9 +275,8 @@ object ViewFactory {
     /**
      * userPrefs comes from the caller here, while createEditProfile looks up the instance itself.
      */
-    fun createCompleteData(userPrefs: UserPrefs): CompleteProfileFragment {
+    fun createCompleteData(userPrefs: UserPrefs, fragment: CompleteProfileFragment = CompleteProfileFragment.newInstance()): CompleteProfileFragment {
         val gateway = AgoraReactiveRetrofitGateway()
-        val fragment = CompleteProfileFragment.newInstance()
         fragment.lifecycle.addObserver(CompleteProfilePresenter(fragment,
                 CompleteProfileInteractor(fragment, CompleteProfileRepository(gateway), userPrefs),
                 UploadInteractor(fragment, UploadRepository(gateway))))
@@ -667,8 +666,7 @@ object ViewFactory {
         return fragment
     }
 
-    fun createInMaintenanceFragment(): InMaintenanceFragment {
-        val fragment = InMaintenanceFragment.newInstance()
+    fun createInMaintenanceFragment(fragment: InMaintenanceFragment = InMaintenanceFragment.newInstance()): InMaintenanceFragment {
         val gateway = AgoraReactiveRetrofitGateway()
         val interactor = ParamsInteractor(fragment, ParamsRepository(gateway))
         fragment.lifecycle.addObserver(InMaintenancePresenter(fragment, interactor))

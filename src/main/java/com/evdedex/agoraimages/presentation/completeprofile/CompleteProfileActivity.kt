@@ -40,7 +40,10 @@ class CompleteProfileActivity: BaseActivity() {
             setExtrasClassLoader(UserProfileEntity::class.java.classLoader)
         }.getParcelableExtra("userProfile")
 
-        instantiateFragments()
+        // A fragment restored on recreation gets its presenter again instead of a second copy.
+        if (savedInstanceState == null) instantiateFragments()
+        else (supportFragmentManager.findFragmentById(getContainerId()) as? CompleteProfileFragment)
+            ?.let { fragment = ViewFactory.createCompleteData(UserPrefs.getInstance(this), it) }
         setListeners()
     }
 

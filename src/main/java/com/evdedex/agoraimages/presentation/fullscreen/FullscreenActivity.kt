@@ -106,7 +106,8 @@ class FullscreenActivity : BaseActivity() {
 
         isFullscreen = true
         fullscreenContainer = findViewById(R.id.fullscreen_container)
-        loadFragment()
+        // On recreation the fragment manager restores the media fragment itself.
+        if (savedInstanceState == null) loadFragment()
 
     }
 

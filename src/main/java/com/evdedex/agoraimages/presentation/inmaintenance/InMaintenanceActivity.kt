@@ -41,8 +41,14 @@ class InMaintenanceActivity : BaseActivity() {
 
         // The fragment must be created first, because loadView dereferences it with !! and would
         // throw if it were null.
-        instantiateFragment()
-        loadView()
+        // A fragment restored on recreation gets its presenter again instead of a second copy.
+        if (savedInstanceState == null) {
+            instantiateFragment()
+            loadView()
+        } else {
+            inMaintenanceFragment = (supportFragmentManager.findFragmentById(getContainerId()) as? InMaintenanceFragment)
+                ?.let { ViewFactory.createInMaintenanceFragment(it) }
+        }
     }
 
     private fun instantiateFragment() {
