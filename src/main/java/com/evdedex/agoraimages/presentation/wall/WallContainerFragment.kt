@@ -99,7 +99,8 @@ class WallContainerFragment : NewBaseFragment(), IWallContainerFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-
+        mContext = requireContext()
+        mActivity = activity as BaseNavigationActivity
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wall_container, container, false)
         setViews()
         setListeners()
