@@ -51,7 +51,7 @@ class NotificationsAdapter(
                 val binding = ViewHolderNotificationBinding.inflate(layoutInflater)
                 NotificationViewHolder(binding)
             }
-            else -> super.createViewHolder(parent, viewType)
+            else -> NotificationViewHolder(ViewHolderNotificationBinding.inflate(layoutInflater))
         }
     }
 
