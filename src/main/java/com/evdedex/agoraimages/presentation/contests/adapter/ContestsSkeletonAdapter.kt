@@ -21,6 +21,7 @@ class ContestsSkeletonAdapter(private val items: List<Boolean>) :
 
         fun bind() {
             val view = binding.viewHolderSkeletonItemFrame
+            skeletonView?.hide()
             skeletonView = ViewSkeletonScreen.Builder(view)
                 .load(R.layout.skeleton_contest_list)
                 .color(R.color.agora_shimmer_to)

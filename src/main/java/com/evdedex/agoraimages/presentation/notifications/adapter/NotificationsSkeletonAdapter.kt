@@ -40,8 +40,9 @@ class NotificationsSkeletonAdapter(private val items: List<Boolean>) :
         var skeletonView: ViewSkeletonScreen? = null
 
         fun bind() {
-            // Each bind builds a new skeleton screen and replaces the stored reference, which
-            // stop() later hides.
+            // Each bind hides the previous skeleton, then builds a new one and replaces the stored
+            // reference, which stop() later hides.
+            skeletonView?.hide()
             skeletonView = ViewSkeletonScreen.Builder(binding.viewHolderSkeletonItemFrame)
                 .load(R.layout.skeleton_notification_cell)
                 .color(R.color.agora_shimmer_to)
