@@ -1090,13 +1090,16 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
 
     private fun getVideoDuration(): Long? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(mUploadFile))
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val time = try {
+            retriever.setDataSource(context, Uri.fromFile(mUploadFile))
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // The retriever reports duration in milliseconds as a string; dividing by 1000 truncates
         // to whole seconds, so "45900" becomes 45. The result is null when the duration key is
         // missing.
         val timeInmillisec: Long? = time?.toLong()?.div(1000)
-        retriever.release()
         return timeInmillisec
     }
 

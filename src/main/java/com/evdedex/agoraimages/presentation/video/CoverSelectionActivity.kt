@@ -118,6 +118,8 @@ class CoverSelectionActivity : BaseActivity() {
                 finish()
             } catch (e: Exception) {
                 Log.e("MEDIADATARETRIEVER", "Exception: " + e.message)
+            } finally {
+                mmr.release()
             }
             return true
         }

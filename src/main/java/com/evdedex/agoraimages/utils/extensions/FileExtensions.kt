@@ -108,6 +108,7 @@ fun File.getMetadata(): HashMap<String, Any> {
         // Failures are logged and swallowed, so callers never see an exception.
         Log.e("FileExtensions", "getMetadata($path): ${ex.message}")
     } finally {
+        runCatching { retriever.release() }
         // Returning from finally hands back the partial map even after an exception.
         return map
     }

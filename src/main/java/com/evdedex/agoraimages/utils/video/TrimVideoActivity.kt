@@ -54,8 +54,12 @@ class TrimVideoActivity : AppCompatActivity() {
 
     private fun videoSeconds(path: String): Float? = try {
         MediaMetadataRetriever().run {
-            setDataSource(path)
-            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toFloatOrNull()?.div(1000)
+            try {
+                setDataSource(path)
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toFloatOrNull()?.div(1000)
+            } finally {
+                release()
+            }
         }
     } catch (e: RuntimeException) {
         null
