@@ -21,10 +21,10 @@ import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkConstants.WALL
 object DeeplinkHelper {
 
     /**
-     * A null list gives null, but an empty non-null list makes first() throw.
+     * A null or empty list gives null.
      */
     fun getDeeplinkTypePath(pathSegments: List<String>?): String? {
-        return pathSegments?.first()
+        return pathSegments?.firstOrNull()
     }
 
 
