@@ -269,10 +269,10 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
      * Empty supertype that lets the data field hold any payload class below. It adds no fields and
      * is not Parcelable itself.
      */
-    public class BaseNotificationData extends AgoraNetworkBaseModel {
+    public static class BaseNotificationData extends AgoraNetworkBaseModel {
     }
 
-    public class NotificationDataMediaStar extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataMediaStar extends BaseNotificationData implements Parcelable {
         @SerializedName("mediaId")
         String mediaId;
         @SerializedName("url")
@@ -316,7 +316,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataMediaStar> CREATOR = new Creator<NotificationDataMediaStar>() {
+        public static final Creator<NotificationDataMediaStar> CREATOR = new Creator<NotificationDataMediaStar>() {
             @Override
             public NotificationDataMediaStar createFromParcel(Parcel in) {
                 return new NotificationDataMediaStar(in);
@@ -369,7 +369,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataFollower extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataFollower extends BaseNotificationData implements Parcelable {
         @SerializedName("url")
         String url;
         @SerializedName("outgoingStatus")
@@ -401,7 +401,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataFollower> CREATOR = new Creator<NotificationDataFollower>() {
+        public static final Creator<NotificationDataFollower> CREATOR = new Creator<NotificationDataFollower>() {
             @Override
             public NotificationDataFollower createFromParcel(Parcel in) {
                 return new NotificationDataFollower(in);
@@ -446,7 +446,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataNewSold extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataNewSold extends BaseNotificationData implements Parcelable {
         @SerializedName("author")
         UserShortProfileResponseModel.UserShortProfileDataResponseModel author;
         /**
@@ -484,7 +484,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataNewSold> CREATOR = new Creator<NotificationDataNewSold>() {
+        public static final Creator<NotificationDataNewSold> CREATOR = new Creator<NotificationDataNewSold>() {
             @Override
             public NotificationDataNewSold createFromParcel(Parcel in) {
                 return new NotificationDataNewSold(in);
@@ -540,7 +540,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataSellerVerified extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataSellerVerified extends BaseNotificationData implements Parcelable {
         @SerializedName("author")
         UserShortProfileResponseModel.UserShortProfileDataResponseModel author;
         @SerializedName("url")
@@ -567,7 +567,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataSellerVerified> CREATOR = new Creator<NotificationDataSellerVerified>() {
+        public static final Creator<NotificationDataSellerVerified> CREATOR = new Creator<NotificationDataSellerVerified>() {
             @Override
             public NotificationDataSellerVerified createFromParcel(Parcel in) {
                 return new NotificationDataSellerVerified(in);
@@ -603,7 +603,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataNewLevel extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataNewLevel extends BaseNotificationData implements Parcelable {
         @SerializedName("author")
         UserShortProfileResponseModel.UserShortProfileDataResponseModel author;
         @SerializedName("url")
@@ -630,7 +630,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataNewLevel> CREATOR = new Creator<NotificationDataNewLevel>() {
+        public static final Creator<NotificationDataNewLevel> CREATOR = new Creator<NotificationDataNewLevel>() {
             @Override
             public NotificationDataNewLevel createFromParcel(Parcel in) {
                 return new NotificationDataNewLevel(in);
@@ -671,7 +671,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
      * Wraps one request summary. The finalists and winner payloads below have the same
      * single-field shape.
      */
-    public class NotificationDataRequestAnnouncement extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataRequestAnnouncement extends BaseNotificationData implements Parcelable {
         @SerializedName("request")
         ShortRequestResponseModel request;
 
@@ -691,7 +691,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             dest.writeParcelable(this.request, flags);
         }
 
-        public final Creator<NotificationDataRequestAnnouncement> CREATOR = new Creator<NotificationDataRequestAnnouncement>() {
+        public static final Creator<NotificationDataRequestAnnouncement> CREATOR = new Creator<NotificationDataRequestAnnouncement>() {
             @Override
             public NotificationDataRequestAnnouncement createFromParcel(Parcel in) {
                 return new NotificationDataRequestAnnouncement(in);
@@ -712,7 +712,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataRequestFinalists extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataRequestFinalists extends BaseNotificationData implements Parcelable {
         @SerializedName("request")
         ShortRequestResponseModel request;
 
@@ -732,7 +732,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             dest.writeParcelable(this.request, flags);
         }
 
-        public final Creator<NotificationDataRequestFinalists> CREATOR = new Creator<NotificationDataRequestFinalists>() {
+        public static final Creator<NotificationDataRequestFinalists> CREATOR = new Creator<NotificationDataRequestFinalists>() {
             @Override
             public NotificationDataRequestFinalists createFromParcel(Parcel in) {
                 return new NotificationDataRequestFinalists(in);
@@ -753,7 +753,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataRequestWinner extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataRequestWinner extends BaseNotificationData implements Parcelable {
         @SerializedName("request")
         ShortRequestResponseModel request;
 
@@ -773,7 +773,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             dest.writeParcelable(this.request, flags);
         }
 
-        public final Creator<NotificationDataRequestWinner> CREATOR = new Creator<NotificationDataRequestWinner>() {
+        public static final Creator<NotificationDataRequestWinner> CREATOR = new Creator<NotificationDataRequestWinner>() {
             @Override
             public NotificationDataRequestWinner createFromParcel(Parcel in) {
                 return new NotificationDataRequestWinner(in);
@@ -798,7 +798,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
      * Has no accessors. Its fields are package-private, so only code in this package or the
      * enclosing model reads them.
      */
-    public class NotificationDataSharedMyUpload extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataSharedMyUpload extends BaseNotificationData implements Parcelable {
         @SerializedName("notificationImage")
         String notificationImage;
         @SerializedName("author")
@@ -825,7 +825,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             dest.writeValue(this.stars);
         }
 
-        public final Creator<NotificationDataSharedMyUpload> CREATOR = new Creator<NotificationDataSharedMyUpload>() {
+        public static final Creator<NotificationDataSharedMyUpload> CREATOR = new Creator<NotificationDataSharedMyUpload>() {
             @Override
             public NotificationDataSharedMyUpload createFromParcel(Parcel in) {
                 return new NotificationDataSharedMyUpload(in);
@@ -838,7 +838,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         };
     }
 
-    public class NotificationDataSharedImage extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataSharedImage extends BaseNotificationData implements Parcelable {
         @SerializedName("notificationImage")
         String notificationImage;
         @SerializedName("author")
@@ -869,7 +869,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataSharedImage> CREATOR = new Creator<NotificationDataSharedImage>() {
+        public static final Creator<NotificationDataSharedImage> CREATOR = new Creator<NotificationDataSharedImage>() {
             @Override
             public NotificationDataSharedImage createFromParcel(Parcel in) {
                 return new NotificationDataSharedImage(in);
@@ -914,7 +914,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataSharedProfile extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataSharedProfile extends BaseNotificationData implements Parcelable {
         @SerializedName("notificationImage")
         String notificationImage;
         @SerializedName("author")
@@ -941,7 +941,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataSharedProfile> CREATOR = new Creator<NotificationDataSharedProfile>() {
+        public static final Creator<NotificationDataSharedProfile> CREATOR = new Creator<NotificationDataSharedProfile>() {
             @Override
             public NotificationDataSharedProfile createFromParcel(Parcel in) {
                 return new NotificationDataSharedProfile(in);
@@ -978,7 +978,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         }
     }
 
-    public class NotificationDataStarsToLevelUp extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataStarsToLevelUp extends BaseNotificationData implements Parcelable {
         /**
          * Primitive, so a missing "starsToLevelUp" key leaves 0, which cannot be told apart from a
          * real zero.
@@ -1013,7 +1013,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataStarsToLevelUp> CREATOR = new Creator<NotificationDataStarsToLevelUp>() {
+        public static final Creator<NotificationDataStarsToLevelUp> CREATOR = new Creator<NotificationDataStarsToLevelUp>() {
             @Override
             public NotificationDataStarsToLevelUp createFromParcel(Parcel in) {
                 return new NotificationDataStarsToLevelUp(in);
@@ -1062,7 +1062,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
      * Carries no stars field. callToActionTitle and imageUrl are plain strings taken from their
      * JSON keys.
      */
-    public class NotificationDataMarketing extends BaseNotificationData implements Parcelable {
+    public static class NotificationDataMarketing extends BaseNotificationData implements Parcelable {
         @SerializedName("url")
         String url;
         @SerializedName("author")
@@ -1093,7 +1093,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
             return 0;
         }
 
-        public final Creator<NotificationDataMarketing> CREATOR = new Creator<NotificationDataMarketing>() {
+        public static final Creator<NotificationDataMarketing> CREATOR = new Creator<NotificationDataMarketing>() {
             @Override
             public NotificationDataMarketing createFromParcel(Parcel in) {
                 return new NotificationDataMarketing(in);
