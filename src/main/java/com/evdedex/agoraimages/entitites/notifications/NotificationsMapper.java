@@ -38,6 +38,9 @@ public class NotificationsMapper {
                 // Each kind pairs with one data subtype, and the mapper for that kind casts
                 // getData() to it. A kind whose data has a different type throws
                 // ClassCastException. Kinds not listed here are dropped without an entry.
+                if (singleNotification.getKind() == null) {
+                    continue;
+                }
                 switch (singleNotification.getKind()) {
                     case ACTION_FOLLOWER:
                         notificationsEntity.getNotificationsList().add(getActionFollowNotificationEntityFromModel(singleNotification));

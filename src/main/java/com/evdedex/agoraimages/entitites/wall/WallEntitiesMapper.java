@@ -50,6 +50,9 @@ public class WallEntitiesMapper {
                 for (SearchDataResponseModel data : model.getData()) {
 
                     // Kinds without a case are dropped from the wall.
+                    if (data.getKind() == null) {
+                        continue;
+                    }
                     switch (data.getKind()) {
                         case PROFILE:
                             out.getWallItemsList().add(getUserProfileEntityFromSearchDataModel((ProfileSearchDataModel) data.getData())
