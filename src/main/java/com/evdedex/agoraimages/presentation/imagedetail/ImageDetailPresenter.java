@@ -884,7 +884,11 @@ public class ImageDetailPresenter extends BasePresenter<ImageDetailContract.View
                     @Override
                     public void onDataSourceFetchSuccess(SuccessOrNotEntity entity) {
                         mView.hideLoadingDialog();
-                        SnackbarUtils.showMessage(mView.getRootView(), getString(R.string.Report_Success));
+                        if (entity != null && entity.isSuccess()) {
+                            SnackbarUtils.showMessage(mView.getRootView(), getString(R.string.Report_Success));
+                        } else {
+                            SnackbarUtils.showErrorSnackbar(mView.getRootView(), getString(R.string.Generic_Error));
+                        }
                     }
 
                     @Override

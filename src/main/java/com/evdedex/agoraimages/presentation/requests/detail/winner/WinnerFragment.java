@@ -25,7 +25,6 @@ import com.evdedex.agoraimages.databinding.FragmentRequestDetailsWinnerBinding;
 import com.evdedex.agoraimages.entitites.Session;
 import com.evdedex.agoraimages.entitites.media.ShortImageDetailsEntity;
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity;
-import com.evdedex.agoraimages.utils.SnackbarUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -312,14 +311,11 @@ public class WinnerFragment  extends BaseFragment<WinnerContract.Presenter> impl
 
     final AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
     alert.setTitle(getString(R.string.Generic_ReportConfirmationMessage));
-    // All four options lead to the same onReport call; which item was picked is not passed on. The
-    // success snackbar appears as soon as onReport returns.
+    // All four options lead to the same onReport call; which item was picked is not passed on.
     alert.setItems(reportOptions, (dialog, which) -> {
       //Fire report service
       mPresenter.onReport();
       dialog.dismiss();
-      SnackbarUtils.showMessage(getActivity().findViewById(android.R.id.content),
-          getString(R.string.Report_Success));
     });
 
     alert.show();
