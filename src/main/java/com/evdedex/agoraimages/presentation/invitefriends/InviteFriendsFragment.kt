@@ -3,6 +3,7 @@ package com.evdedex.agoraimages.presentation.invitefriends
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -154,7 +155,11 @@ class InviteFriendsFragment : NewBaseFragment(),
         // the "sms_body" extra.
         sendIntent.data = Uri.parse("sms:")
         sendIntent.putExtra("sms_body", resources.getString(R.string.Generic_InviteSMSBody, userProfileLink))
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "No messaging app installed", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private lateinit var userProfileLink: String

@@ -99,7 +99,11 @@ class ShareAppFragment : NewBaseFragment() {
         sendIntent.putExtra(Intent.EXTRA_TEXT, emailBodyFormatted)
         sendIntent.type = "plain/text"
 
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "No email app installed", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun shareByTwitter() {
