@@ -165,8 +165,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
     public void onFollowIconClicked(UserRelationshipProfileEntity userRelationshipProfileEntity) {
 
         if (userRelationshipProfileEntity != null) {
-            // The reply is ignored. The row already switched its icon before this call, so a
-            // failure leaves it showing the new state.
+            // A success reply is ignored. The row already switched its icon before this call, so a
+            // failure redraws the list and shows an error snackbar.
             mDataSource.postUserRelationshipWithAnotherUser(userRelationshipProfileEntity.getId(), "follow", new AgoraDataSource.OnDataSourceCallback<UserRelationshipResponseEntity>() {
                 @Override
                 public void onDataSourceFetchSuccess(UserRelationshipResponseEntity remoteData) {
@@ -175,7 +175,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
 
                 @Override
                 public void onDataSourceFetchError(String errorMessage) {
-
+                    mView.onDataSetChanged();
+                    mView.showErrorSnackbar(getString(R.string.Generic_Error));
                 }
             });
         }
@@ -193,7 +194,8 @@ public class ProfileFollowersPresenter extends BasePresenter<ProfileFollowersCon
 
                 @Override
                 public void onDataSourceFetchError(String errorMessage) {
-
+                    mView.onDataSetChanged();
+                    mView.showErrorSnackbar(getString(R.string.Generic_Error));
                 }
             });
         }

@@ -72,7 +72,8 @@ public class SubmissionsPresenter extends BasePresenter<SubmissionsContract.View
 
             @Override
             public void onDataSourceFetchError(String error) {
-
+                mView.hideLoadingDialog();
+                mView.showErrorSnackbar(getString(R.string.Generic_Error));
             }
         });
     }
