@@ -66,9 +66,11 @@ class FinalistsRequestsFragment : NewBaseFragment(),
         )
 
         // Must run before setRecyclerView. requestList is lateinit and only assigned here from the
-        // arguments, so a fragment built without the list argument throws when the list is read.
+        // arguments, so a fragment built without the list argument shows no list.
         configureViewDependingOnState()
-        setRecyclerView(requestList)
+        if (::requestList.isInitialized) {
+            setRecyclerView(requestList)
+        }
 
         return mBinding!!.root
     }
