@@ -270,6 +270,7 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
     }
 
     private void configureImageViewHolder(final ShortImageViewHolder holder, final ShortImageDetailsEntity entity) {
+        holder.boundEntity = entity;
         // Resets to the default image first, so a recycled row doesn't show the previous item's
         // picture while the new one loads.
         holder.shortImageView.loadDefaultImage();
@@ -290,14 +291,16 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
             }
         }
 
-        // Star clicks stay disabled until the starred state is known. They are re-enabled only
-        // when fetchIsStarred gets a non-null result, so on a fetch error they stay disabled.
+        // Star clicks stay disabled until the starred state is known. A known state enables them
+        // here; otherwise fetchIsStarred does on a non-null result, so on a fetch error they stay
+        // disabled.
         if (entity.getStarred() == null) {
             holder.shortImageView.disableStarClick();
             fetchIsStarred(holder, entity);
         }
         else {
             holder.shortImageView.setIsStarred(entity.getStarred());
+            holder.shortImageView.enableStarClick();
         }
 
         fetchUserStatus(holder, entity);
@@ -453,8 +456,10 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
             public void onDataSourceFetchSuccess(IsMediaStarredEntity entity) {
                 if (entity != null) {
                     shortImageEntity.setStarred(entity.isStarred());
-                    holder.shortImageView.setIsStarred(entity.isStarred());
-                    holder.shortImageView.enableStarClick();
+                    if (holder.boundEntity == shortImageEntity) {
+                        holder.shortImageView.setIsStarred(entity.isStarred());
+                        holder.shortImageView.enableStarClick();
+                    }
                 }
             }
 
@@ -471,7 +476,7 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
             mDataSource.getUserStatus(shortImageDetailsEntity.getMediaId(), new AgoraDataSource.OnDataSourceCallback<UserStatusEntity>() {
                 @Override
                 public void onDataSourceFetchSuccess(UserStatusEntity entity) {
-                    if (entity != null) {
+                    if (entity != null && holder.boundEntity == shortImageDetailsEntity) {
                         // The bag is hidden only when the image is neither sellable nor tied to a
                         // request. Otherwise the author's payment profile decides whether to show
                         // it.
@@ -482,10 +487,12 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
                             mDataSource.getShortProfilePayment(shortImageDetailsEntity.getAuthorId(), new AgoraDataSource.OnDataSourceCallback<UserShortProfileEntity>() {
                                 @Override
                                 public void onDataSourceFetchSuccess(UserShortProfileEntity entity) {
-                                    if (entity.getSeller()) {
-                                        holder.shortImageView.showBuyBag();
-                                    } else {
-                                        holder.shortImageView.hideBuyBag();
+                                    if (holder.boundEntity == shortImageDetailsEntity) {
+                                        if (entity.getSeller()) {
+                                            holder.shortImageView.showBuyBag();
+                                        } else {
+                                            holder.shortImageView.hideBuyBag();
+                                        }
                                     }
                                 }
 
@@ -515,17 +522,21 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
                 @Override
                 public void onDataSourceFetchSuccess(UserFollowStatusEntity entity) {
                     shortImageDetailsEntity.setUserFollowStatusEntity(entity);
-                    if (shortImageDetailsEntity.getUserFollowStatusEntity().isUserFollowingOtherUser()) {
-                        holder.shortImageView.setRelationshipStatusAlreadyFollowed();
-                    }
-                    else {
-                        holder.shortImageView.setRelationshipStatusCanFollow();
+                    if (holder.boundEntity == shortImageDetailsEntity) {
+                        if (shortImageDetailsEntity.getUserFollowStatusEntity().isUserFollowingOtherUser()) {
+                            holder.shortImageView.setRelationshipStatusAlreadyFollowed();
+                        }
+                        else {
+                            holder.shortImageView.setRelationshipStatusCanFollow();
+                        }
                     }
                 }
 
                 @Override
                 public void onDataSourceFetchError(String error) {
-                    holder.shortImageView.setRelationshipStatusLoading();
+                    if (holder.boundEntity == shortImageDetailsEntity) {
+                        holder.shortImageView.setRelationshipStatusLoading();
+                    }
                 }
             });
     }
@@ -590,6 +601,7 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
 
     class ShortImageViewHolder extends RecyclerView.ViewHolder {
         ShortImageContentView shortImageView;
+        ShortImageDetailsEntity boundEntity;
 
         public ShortImageViewHolder(View itemView) {
             super(itemView);

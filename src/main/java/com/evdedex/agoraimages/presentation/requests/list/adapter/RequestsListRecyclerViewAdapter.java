@@ -145,7 +145,9 @@ public class RequestsListRecyclerViewAdapter extends RecyclerView.Adapter<Reques
                             public void onDataSourceFetchError(String errorMessage) {
                                 // Nothing is cached on error, so the next bind of this row retries
                                 // the fetch.
-                                holder.requestView.hideTopStarredImagesLayout();
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.requestView.hideTopStarredImagesLayout();
+                                }
                             }
                         });
                     }
@@ -160,7 +162,8 @@ public class RequestsListRecyclerViewAdapter extends RecyclerView.Adapter<Reques
                             @Override
                             public void onDataSourceFetchSuccess(RequestMediaListEntity entity) {
                                 item.setTopImagesList(entity);
-                                if (entity != null && entity.getItemsList() != null) {
+                                if (entity != null && entity.getItemsList() != null
+                                        && holder.getAdapterPosition() == position) {
 
                                     if (entity.getItemsList().isEmpty()) {
                                         holder.requestView.hideTopStarredImagesLayout();
@@ -172,7 +175,9 @@ public class RequestsListRecyclerViewAdapter extends RecyclerView.Adapter<Reques
 
                             @Override
                             public void onDataSourceFetchError(String errorMessage) {
-                                holder.requestView.hideTopStarredImagesLayout();
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.requestView.hideTopStarredImagesLayout();
+                                }
                             }
                         });
                     }
