@@ -98,6 +98,7 @@ public class SearchImagesFragment extends BaseSearchInnerFragment<SearchImagesCo
         });
         mBinding.fragmentSearchInnerRv.setLayoutManager(gridLayoutmanager);
         // While a controller is cached, each fill passes that same instance.
+        mBinding.fragmentSearchInnerRv.clearOnScrollListeners();
         mBinding.fragmentSearchInnerRv.addOnScrollListener(mPresenter.getOnScrollListener(gridLayoutmanager));
     }
     @Override
@@ -108,7 +109,7 @@ public class SearchImagesFragment extends BaseSearchInnerFragment<SearchImagesCo
 
     @Override
     public void onDataSetChanged() {
-        if(mBinding.fragmentSearchInnerRv.getAdapter()!=null)
+        if (mBinding!=null && mBinding.fragmentSearchInnerRv.getAdapter()!=null)
              mBinding.fragmentSearchInnerRv.getAdapter().notifyDataSetChanged();
     }
 

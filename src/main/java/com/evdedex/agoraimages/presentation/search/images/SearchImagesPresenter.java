@@ -50,6 +50,7 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
             public void onDataSourceFetchSuccess(UserRecentListMediaEntity entity) {
                 mMediaListEntity = entity;
                 mView.hideLoadingDialog();
+                mView.showList();
                 mView.setHeader(getString(R.string.Search_TrendingNow));
                 fillViews();
             }
@@ -88,8 +89,12 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
         // The list stays hidden until results arrive.
         if (mView!=null)
             mView.hideList();
-        // An empty query sends paging to the trending feed (see fetchNextPage).
+        // An empty query loads the trending feed, and its paging follows it (see fetchNextPage).
         mCurrentQuery = query;
+        if (TextUtils.isEmpty(query)) {
+            fetchRemoteData();
+            return;
+        }
         mDataSource.searchMedia(PAGE_SIZE, query, new AgoraDataSource.OnDataSourceCallback<UserRecentListMediaEntity>() {
             @Override
             public void onDataSourceFetchSuccess(UserRecentListMediaEntity entity) {

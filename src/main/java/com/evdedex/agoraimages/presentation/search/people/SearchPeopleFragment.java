@@ -97,15 +97,15 @@ public class SearchPeopleFragment extends BaseSearchInnerFragment<SearchPeopleCo
 
     @Override
     public void onListFullyLoaded() {
-        // Expects the adapter that fillGallery set.
-        if (mBinding != null) {
+        // Does nothing until fillGallery has set the adapter.
+        if (mBinding != null && mBinding.fragmentSearchInnerRv.getAdapter() != null) {
             ((FollowersListRecyclerViewAdapter) mBinding.fragmentSearchInnerRv.getAdapter()).hideFooterView();
         }
     }
 
     @Override
     public void onDataSetChanged() {
-        if (mBinding.fragmentSearchInnerRv.getAdapter() != null) {
+        if (mBinding != null && mBinding.fragmentSearchInnerRv.getAdapter() != null) {
             mBinding.fragmentSearchInnerRv.getAdapter().notifyDataSetChanged();
         }
     }
