@@ -3,16 +3,19 @@ package com.evdedex.agoraimages.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
 import com.braze.push.BrazeFirebaseMessagingService
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.customviews.notifications.AIFollowNotification
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.notifications.view.AgoraForegroundNotificationView
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.mediadetail.MediaDetailFragment
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,6 +47,24 @@ class PushTest {
         push("title" to "New follower", "extra" to """{"type":"action_follower","followerId":"u3","username":"carla"}""")
         assertTrue(AppDriver.settle(12_000) { AppDriver.find(main.window.decorView) { it is AgoraForegroundNotificationView } != null })
         assertTrue(posted.isEmpty())
+    }
+
+    @Test
+    fun aRefusedFollowFromTheBannerLeavesTheAppRunning() {
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        try {
+            AppDriver.logIn(backend, "alice@example.com")
+            val main = AppDriver.startToMain()!!
+            push("title" to "New follower", "extra" to """{"type":"action_follower","followerId":"nobody","username":"nobody"}""")
+            var banner: View? = null
+            assertTrue(AppDriver.settle(12_000) { banner = AppDriver.find(main.window.decorView) { it is AIFollowNotification }; banner != null })
+            banner!!.findViewById<View>(R.id.notification_container_action_2).performClick()
+            AppDriver.settle(1_000)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), unhandled)
     }
 
     @Test

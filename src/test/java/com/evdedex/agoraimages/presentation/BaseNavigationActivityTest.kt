@@ -49,4 +49,16 @@ class BaseNavigationActivityTest {
             assertTrue("shown: $shown", type.isInstance(shown))
         }
     }
+
+    @Test
+    fun theProfileTabShowsItselfSelectedWithTheUsersPicture() {
+        AppDriver.logIn(backend, "alice@example.com")
+        val main = AppDriver.startToMain()!!
+        val picture = main.findViewById<android.view.View>(R.id.profile_button)
+        assertTrue(AppDriver.settle { picture.visibility == android.view.View.VISIBLE })
+        main.findViewById<android.view.View>(R.id.profile_container).performClick()
+        AppDriver.settle(500)
+        assertTrue(picture.isSelected)
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.profile_button_shape).visibility)
+    }
 }

@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
@@ -17,11 +19,15 @@ import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.adapter.ContestsAdapter
 import com.evdedex.agoraimages.presentation.contests.detail.ContestDetailFragment
+import com.evdedex.agoraimages.presentation.contests.detail.photos.ContestPhasesFragment
 import com.evdedex.agoraimages.presentation.credits.purchase.GetCreditsPurchaseFragment
 import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.guess.GuessTheWinnerActivity
+import com.evdedex.agoraimages.presentation.medialist.MediaListFragment
 import com.evdedex.agoraimages.presentation.medialist.MediaListScreenFragment
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
+import com.evdedex.agoraimages.utils.events.EventIDs
+import com.evdedex.agoraimages.utils.events.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +101,18 @@ class ContestJobsTest {
         val detail = openVotingRound()
         assertTrue(Screens.texts(detail).containsAll(listOf("City at night", "ROUND", "1/2", "VOTES", "0/3")))
         assertTrue(AppDriver.settle { !participateShown(detail) })
+    }
+
+    @Test
+    fun aRefreshedRoundListsItsMediasOnce() {
+        start()
+        openVotingRound()
+        repeat(2) { RxBus.publish(Any(), EventIDs.REFRESH_AWARD.id) }
+        AppDriver.settle(1_000)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val lists = all(main.supportFragmentManager).filterIsInstance<ContestPhasesFragment>()
+            .map { phase -> phase.childFragmentManager.fragments.count { it is MediaListFragment } }
+        assertEquals(1, lists.max())
     }
 
     @Test

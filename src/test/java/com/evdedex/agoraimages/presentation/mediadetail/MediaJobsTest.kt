@@ -87,6 +87,15 @@ class MediaJobsTest {
     }
 
     @Test
+    fun exactlyEnoughCreditsPowerTheMedia() {
+        val detail = openShown("m3", "Desert bloom", "dario@example.com")
+        card(detail).findViewById<View>(R.id.ai_photo_options_bar_power).performClick()
+        tapInDialog(main.getString(R.string.Power_Popup_Confirmation_Title), main.getString(R.string.Power_Popup_Confirmation_Yes))
+        assertTrue(AppDriver.settle { media("m3").powers.any { it.userId == "u4" } })
+        assertEquals(0, backend.edit { userByEmail("dario@example.com")!!.coins })
+    }
+
+    @Test
     fun powerWithoutEnoughCreditsOffersToBuyThem() {
         val detail = openShown("m1", "Morning tram", "carla@example.com")
         card(detail).findViewById<View>(R.id.ai_photo_options_bar_power).performClick()

@@ -1,5 +1,6 @@
 package com.evdedex.agoraimages.presentation.notifications
 
+import android.app.Instrumentation
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,17 @@ class NotificationsTest {
         }
         val (_, feed) = openFeed()
         assertTrue(AppDriver.settle { feed.scrollBy(0, 2_000); AppDriver.find(feed) { it is AINewContestNotification } != null })
+    }
+
+    @Test
+    fun theNextPageAfterAPauseAddsToTheShownOnes() {
+        backend.edit {
+            repeat(30) { notifications += Notification(newId(), "u1", "u3", "action_follower", JsonObject(), now() - 60_000L * it) }
+        }
+        val (main, feed) = openFeed()
+        val firstPage = feed.adapter!!.itemCount
+        Instrumentation().apply { callActivityOnPause(main); callActivityOnResume(main) }
+        assertTrue(AppDriver.settle { feed.scrollBy(0, 2_000); feed.adapter!!.itemCount > firstPage })
     }
 
     @Test

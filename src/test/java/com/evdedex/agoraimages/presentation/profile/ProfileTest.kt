@@ -82,6 +82,22 @@ class ProfileTest {
     }
 
     @Test
+    fun aRefusedFollowCanBeTappedAgain() {
+        val main = openOwnProfile(backend, "alice@example.com")
+        main.findViewById<View>(R.id.fragment_profile_user_followers_layout).performClick()
+        assertTrue(AppDriver.settle { AppDriver.shows(main, "Carla Diaz  ") })
+        AppDriver.click(main.window.decorView, "Carla Diaz  ")
+        assertTrue(AppDriver.settle { AppDriver.shows(main, "Creations (4)") })
+        val carla = backend.edit { user("u3")!!.also { users.remove(it) } }
+        val follow = AppDriver.find(main.window.decorView) { it.id == R.id.fragment_profile_follow_btn }!!
+        follow.performClick()
+        AppDriver.settle(1_000)
+        backend.edit { users += carla }
+        follow.performClick()
+        assertTrue(AppDriver.settle { backend.edit { "u3" in user("u1")!!.follows } })
+    }
+
+    @Test
     fun socialLinksOpenInstagramAndTheWebsite() {
         val main = openOwnProfile(backend, "alice@example.com")
         val links = main.findViewById<View>(R.id.compose_view)

@@ -58,6 +58,15 @@ class SettingsTest {
     }
 
     @Test
+    fun theCacheSizeCountsFilesInItsFolders() {
+        File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "agora-video-cache/v.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3 * 1024 * 1024)) }
+        val main = openSettings(backend)
+        val prefix = main.getString(R.string.Settings_cache, "").dropLast(1)
+        val title = AppDriver.visibleTexts(main.window.decorView).first { it.startsWith(prefix) }
+        assertTrue(title, title.removePrefix(prefix).dropLast(1).toDouble() >= 3.0)
+    }
+
+    @Test
     fun legalOpensTheTermsPageTheParamsName() {
         val main = openSettings(backend)
         main.findViewById<View>(R.id.fragment_settings_card_legal).performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +77,23 @@ class UploadTest {
         val media = newMedia().single()
         assertEquals(listOf("IMAGE", "Tram stop", "ACTIVE", 64), listOf(media.type, media.title, media.status, media.width))
         assertTrue(backend.edit { files.containsKey(media.file) })
+    }
+
+    @Test
+    fun aRecreatedUploadScreenIsOneScreenThatStillUploads() {
+        AppDriver.logIn(backend, "alice@example.com")
+        val intent = UploadActivity.getCallingIntent(RuntimeEnvironment.getApplication())
+        val state = Bundle()
+        AppDriver.launch(UploadActivity::class.java, intent).saveInstanceState(state).pause().stop().destroy()
+        val upload = Robolectric.buildActivity(UploadActivity::class.java, intent).setup(state).get()
+        AppDriver.settle(300)
+        assertEquals(1, upload.supportFragmentManager.fragments.count { it is UploadFragment })
+        ProfileSteps.pick(upload, ProfileSteps.photo())
+        assertTrue(AppDriver.settle { AppDriver.shows(upload, upload.getString(R.string.Upload_SubmitButton)) })
+        ProfileSteps.type(upload.window.decorView, R.id.fragment_upload_title_et, "Tram stop")
+        acceptTermsAndUpload(upload)
+        assertTrue(AppDriver.settle { upload.isFinishing })
+        assertEquals("Tram stop", newMedia().single().title)
     }
 
     @Test

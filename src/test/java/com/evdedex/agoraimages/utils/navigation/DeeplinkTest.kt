@@ -19,6 +19,7 @@ import com.evdedex.agoraimages.presentation.mediadetail.MediaDetailFragment
 import com.evdedex.agoraimages.presentation.notifications.NotificationsFragment
 import com.evdedex.agoraimages.presentation.settings.SettingsFragment
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
+import com.evdedex.agoraimages.presentation.wall.WallContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,8 +65,14 @@ class DeeplinkTest {
         opens("https://www.photoapp.example/?type=contestsWinners", R.id.requests_button) { contestPage(it) == 2 }
         opens("https://www.photoapp.example/?type=tabNotifications", R.id.notifications_button) { it is NotificationsFragment }
         opens("https://www.photoapp.example/?type=contestDetail&contestId=c-vote", R.id.requests_button) { it is ContestDetailFragment }
-        opens("https://www.photoapp.example/?type=profileSettings", R.id.profile_icon_button) { it is SettingsFragment }
+        opens("https://www.photoapp.example/?type=profileSettings", R.id.profile_button) { it is SettingsFragment }
         opens("https://www.photoapp.example/image/m1", R.id.wall_button) { it is MediaDetailFragment }
+    }
+
+    @Test
+    fun aLinkWithoutAPathOpensTheWall() {
+        AppDriver.logIn(backend, "alice@example.com")
+        opens("agora://agoraimages.com", R.id.wall_button) { it is WallContainerFragment }
     }
 
     @Test
