@@ -107,18 +107,11 @@ class CustomBottomNavigationView : BaseCustomView {
         mBinding.profileContainer.setOnClickListener {
             listener?.onProfilePressed()
             // profileButton is visible only after setProfileImage; after setProfileIcon the icon
-            // button is shown instead.
-            when {
-                mBinding.profileButton.visibility == View.VISIBLE -> {
-                    unSelectButtons()
-                    mBinding.profileButtonShape.visibility = View.VISIBLE
-                    mBinding.profileButton.isSelected = true
-                }
-                else -> {
-                    if (!mBinding.profileIconButton.isSelected) animateIcon(mBinding.profileIconButton)
-                    setProfileSelected()
-                }
+            // button is shown instead, and only the icon animates.
+            if (mBinding.profileButton.visibility != View.VISIBLE && !mBinding.profileIconButton.isSelected) {
+                animateIcon(mBinding.profileIconButton)
             }
+            setProfileSelected()
         }
     }
 

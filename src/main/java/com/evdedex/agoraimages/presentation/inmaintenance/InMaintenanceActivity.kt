@@ -39,10 +39,10 @@ class InMaintenanceActivity : BaseActivity() {
         //Hide status bar
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        // The fragment must be created first, because loadView dereferences it with !! and would
-        // throw if it were null.
         // A fragment restored on recreation gets its presenter again instead of a second copy.
         if (savedInstanceState == null) {
+            // The fragment must be created first, because loadView dereferences it with !! and
+            // would throw if it were null.
             instantiateFragment()
             loadView()
         } else {

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.evdedex.agoraimages.R
-import com.evdedex.agoraimages.utils.ViewFactory
 import com.evdedex.agoraimages.basemvp.BaseFragment
 import com.evdedex.agoraimages.presentation.BaseActivity
+import com.evdedex.agoraimages.utils.ViewFactory
 
 class PhonePrefixSearchActivity : BaseActivity(), BaseFragment.FragmentNavigation {
 
