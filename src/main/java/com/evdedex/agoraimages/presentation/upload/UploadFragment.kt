@@ -34,6 +34,7 @@ import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.databinding.FragmentUploadBinding
 import com.evdedex.agoraimages.entitites.Session
 import com.evdedex.agoraimages.entitites.contest.ContestEntity
+import com.evdedex.agoraimages.entitites.location.toDataModel
 import com.evdedex.agoraimages.entitites.media.MediaDescription
 import com.evdedex.agoraimages.entitites.media.MediaDetailEntity
 import com.evdedex.agoraimages.entitites.media.MediaImageDetailEntity
@@ -571,8 +572,11 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             // description is ignored silently.
             LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnCompleteListener(requireActivity()) { it ->
                 if (it.isSuccessful && it.result != null) {
-                    GeocoderUtils.getLocationFromDeviceLocation(requireContext(), it.result)?.description?.let {
-                        setNewMediaLocation(it)
+                    GeocoderUtils.getLocationFromDeviceLocation(requireContext(), it.result)?.let { location ->
+                        location.description?.let {
+                            mLocation = location.toDataModel()
+                            setNewMediaLocation(it)
+                        }
                     }
                 } else {
                     snackbar(getString(R.string.Generic_LocationError))
