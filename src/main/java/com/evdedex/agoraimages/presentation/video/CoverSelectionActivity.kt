@@ -140,12 +140,12 @@ class CoverSelectionActivity : BaseActivity() {
             }
         }
         mBinding.toolbar.setNavigationOnClickListener {
-            // RESULT_CANCELED is set and the activity finished only when the action fires, 5000 ms
+            // RESULT_CANCELED is set and the activity finished when the action fires, right
             // after the tap.
             DelayedAction().doAction {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
-            }.withDelay(5000).execute()
+            }.withDelay(0).execute()
         }
     }
 
@@ -216,20 +216,14 @@ class CoverSelectionActivity : BaseActivity() {
                         hideProcessingDialog()
                     }
                     else -> {
-                        // Failed run: discard the partial output and try again
+                        // Failed run: discard the partial output and stop processing
                         val outputFile = File(outputPath)
                         if (outputFile.exists()) {
                             outputFile.delete()
                         }
 
-                        // Retries with the same command and output path for any return code other
-                        // than success or cancel.
-                        execFFmpegBinary(
-                            FfmpegUtils.getCompressCommand(
-                                outputPath,
-                                path
-                            )
-                        )
+                        // Any return code other than success or cancel ends processing.
+                        hideProcessingDialog()
                     }
                 }
             }
