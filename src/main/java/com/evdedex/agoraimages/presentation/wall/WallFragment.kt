@@ -54,6 +54,8 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
 
     private var mediaSkeleton: ViewSkeletonScreen? = null
 
+    private var emptyView: View? = null
+
     private var numPag = 0
 
     private var tabChildrenLifecycleEventListener: OnTabChildrenLifecycleEventListener? = null
@@ -137,7 +139,9 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
                 .load(R.layout.skeleton_media)
                 .color(R.color.agora_shimmer_to)
                 .build()
-        mediaSkeleton?.show()
+        if (adapter?.isDataAvailable() != true) {
+            mediaSkeleton?.show()
+        }
     }
 
     override fun onResume() {
@@ -403,9 +407,13 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
                     // outlives the screen), so the view's own context inflates the empty view.
                     val view = LayoutInflater.from(binding.root.context).inflate(resId, null)
                     view?.let {
+                        emptyView?.let { old -> binding.fragmentWallFrame.removeView(old) }
+                        emptyView = it
                         binding.fragmentWallFrame.addView(it)
                     }!!
                 } else {
+                    emptyView?.let { old -> binding.fragmentWallFrame.removeView(old) }
+                    emptyView = null
                     adapter?.addData(data.items)
                     binding.fragmentWallRecyclerView.visibility = View.VISIBLE
                 }
@@ -433,6 +441,9 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
     }
 
     override fun onDomainError(errorEntity: ErrorEntity) {
+        if (isAdded) {
+            binding.fragmentWallRefreshLayout.isRefreshing = false
+        }
         when (errorEntity) {
             is ErrorEntity.GetMediasError -> {
                 val message = getString(R.string.error_media_11021)
