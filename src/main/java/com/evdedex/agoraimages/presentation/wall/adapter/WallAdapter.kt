@@ -350,7 +350,7 @@ class WallAdapter(
                             AIBannerComponent2Actions.AiBannerComponentState.ZERO
                     }
                 }
-                notifyItemChanged(1)
+                items?.indexOf(bannerEntity)?.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
             }
 
             override fun onClickRightButton(bannerEntity: BannerEntity) {
@@ -374,7 +374,7 @@ class WallAdapter(
                             AIBannerComponent2Actions.AiBannerComponentState.ZERO
                     }
                 }
-                notifyItemChanged(1)
+                items?.indexOf(bannerEntity)?.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
             }
         }, bannerEntity)
         banner2ActionsViewHolder.bindWall(bannerEntity)
