@@ -51,6 +51,7 @@ class DropsViewHolder(
 
         // A past date hides the item. Zero remaining still shows it.
         if (countDownMillis < 0) {
+            countDownTimer?.cancel()
             binding.container.gone()
             return
         } else binding.container.visible()
