@@ -10,7 +10,7 @@ class WebViewActivity : AppCompatActivity() {
 
     lateinit var mWebViewFragment: WebViewFragment
 
-    var title: String = this.applicationInfo.name
+    var title: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
