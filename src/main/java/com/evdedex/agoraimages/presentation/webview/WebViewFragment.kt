@@ -132,9 +132,9 @@ open class WebViewFragment : NewBaseFragment() {
                 // video page.
                 mBinding.webView.loadUrl(
                     "javascript:(window.onload = function() { " +
-                            "var element = document.getElementById('header-outer').style.display='none'; " +
-                            "var element = document.getElementById('cookie-notice').style.display='none'; " +
-                            "var element = document.getElementById('footer-outer').style.display='none';" +
+                            "var element = document.getElementById('header-outer'); if (element) element.style.display='none'; " +
+                            "var element = document.getElementById('cookie-notice'); if (element) element.style.display='none'; " +
+                            "var element = document.getElementById('footer-outer'); if (element) element.style.display='none';" +
                             "})()"
                 )
 
@@ -162,7 +162,7 @@ open class WebViewFragment : NewBaseFragment() {
                     val mailTo = MailTo.parse(request.url.toString())
                     val email = Intent(Intent.ACTION_SEND)
                     email.type = "text/plain"
-                    email.putExtra(Intent.EXTRA_EMAIL, mailTo.to)
+                    email.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                     email.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
                     email.putExtra(Intent.EXTRA_CC, mailTo.cc)
                     email.putExtra(Intent.EXTRA_TEXT, mailTo.body)
