@@ -1,11 +1,13 @@
 package com.evdedex.agoraimages.receiver;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
@@ -21,6 +23,7 @@ import java.io.File;
  */
 public class UploadImageReceiver extends BroadcastReceiver {
     public static final int MAX_ICON_SIZE = 512;
+    private static final String CHANNEL_ID = "picture_upload";
     NotificationManager mNotifyManager;
     NotificationCompat.Builder mBuilder;
     /**
@@ -70,7 +73,11 @@ public class UploadImageReceiver extends BroadcastReceiver {
 
     private void initNotificationBuilder(Context context) {
         if (mBuilder == null) {
-            mBuilder = new NotificationCompat.Builder(context);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotifyManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        "Picture Upload", NotificationManager.IMPORTANCE_LOW));
+            }
+            mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
             mBuilder.setContentTitle("Picture Upload")
                     .setContentText("Upload in progress")
                     .setSmallIcon(R.drawable.ic_os_notification_fallback_white_24dp);
