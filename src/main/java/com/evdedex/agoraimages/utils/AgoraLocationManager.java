@@ -67,7 +67,7 @@ public class AgoraLocationManager implements
             // Create a list to contain the result address
             List<Address> addresses = null;
             addresses = geocoder.getFromLocation(loc.getLatitude(), loc.getLongitude(), 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address addressObject = addresses.get(0);
                 // A missing locality or country concatenates as the text "null".
                 address = addressObject.getLocality()+", "+addressObject.getCountryName();
@@ -89,8 +89,8 @@ public class AgoraLocationManager implements
     }
 
     public void disconnect(){
-        // Calling this when not connected does nothing, so it is safe to repeat.
-        if(mClient != null && mClient.isConnected()){
+        // Calling this when neither connected nor connecting does nothing, so it is safe to repeat.
+        if(mClient != null && (mClient.isConnected() || mClient.isConnecting())){
             mClient.disconnect();
         }
     }
