@@ -40,6 +40,10 @@ class AgoraModalsManager(
 
     var typeface: Typeface? = null
 
+    private val noUpdateCallback: () -> Unit = {}
+
+    private var disposeGdprBackNav: (() -> Unit)? = null
+
     init {
         // The `!!` throws if the manager is built before `AgoraApplication.mContext` is set. The
         // font is loaded once here and shared by every text view this class creates.
@@ -236,7 +240,7 @@ class AgoraModalsManager(
      * button is hidden and no bottom or back-appbar handler is set, so the store button is the
      * only action left.
      */
-    fun showUpdateApp(blocking: Boolean, res: Int, func: () -> Unit = {}) {
+    fun showUpdateApp(blocking: Boolean, res: Int, func: () -> Unit = noUpdateCallback) {
         val updateAppModal = AIModalFullScreen(context)
         updateAppModal.showHeader()
         updateAppModal.setTitle(context.getString(R.string.ModalFullScreen_NewVersionAvailableTitle))
@@ -285,7 +289,7 @@ class AgoraModalsManager(
             updateAppModal.showButtonBottom()
             updateAppModal.setOnClickButtonBottom {
 
-                if (func != null) {
+                if (func !== noUpdateCallback) {
                     func()
                 } else {
                     if (activity is RouterActivity)
@@ -400,6 +404,8 @@ class AgoraModalsManager(
                 modal.setOnClickButtonTop {
                     // Accepting only publishes UPDATE_GDPR. This class never removes the GDPR
                     // modal itself; whatever listens to that event must do it.
+                    disposeGdprBackNav?.invoke()
+                    disposeGdprBackNav = null
                     RxBus.publish(Any(), EventIDs.UPDATE_GDPR.id)
                 }
                 modal.showButtonTopView(getGdprConfigBundle())
@@ -418,12 +424,14 @@ class AgoraModalsManager(
 
                 modal.setView(linearLay)
 
-                // This subscribes again every time SECOND_STATE is entered. On each MODAL_BACK_NAV
+                // Each entry to SECOND_STATE replaces the previous subscription. On each MODAL_BACK_NAV
                 // event it hides the web view fragment's own app bar.
-                RxBus.listen(Any::class.java, EventIDs.MODAL_BACK_NAV.id)
+                disposeGdprBackNav?.invoke()
+                val backNavSubscription = RxBus.listen(Any::class.java, EventIDs.MODAL_BACK_NAV.id)
                     .subscribe {
                         paramWebViewFragment.hideAppBar()
                     }
+                disposeGdprBackNav = { backNavSubscription.dispose() }
             }
         }
     }
