@@ -88,9 +88,8 @@ object VideoUtils {
                 directory.mkdirs()
             }
             val fileName = "upload_video${System.currentTimeMillis()}.mp4"
-            val out: FileOutputStream? = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-            out?.write(file.readBytes())
-            out?.close()
+            val out: FileOutputStream? = FileOutputStream(File(directory, fileName))
+            out?.use { it.write(file.readBytes()) }
 
         } catch (e: IOException) {
             // Errors are only logged; callers get no signal that the copy failed.
