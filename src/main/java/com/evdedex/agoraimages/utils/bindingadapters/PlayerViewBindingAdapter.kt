@@ -38,6 +38,7 @@ fun PlayerView.loadVideo(thumbnail: ImageView, path: String?) {
     // The path!! below relies on this early return.
     if (TextUtils.isEmpty(path)) return
 
+    this.player?.release()
     val exoPlayer = ExoPlayer.Builder(this.context).build()
     // Playback waits for the user to press play in the controller, which stays visible when the
     // view is touched.
