@@ -8,6 +8,7 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 
 @Deprecated("")
 object AgoraDateUtils {
@@ -41,9 +42,9 @@ object AgoraDateUtils {
     fun getTimePastFromDate(millis: Long): String {
         val nowTime = DateTime.now()
         val otherTime = DateTime(millis)
-        val period = Period(otherTime, nowTime)
+        val period = Period(otherTime, nowTime, PeriodType.yearMonthDayTime())
         val isEnglish = IdentificationUtils.isEnglish()
-        return if(period.months > 0) {
+        return if(period.years > 0 || period.months > 0) {
             if(isEnglish) "> 1 month ago" else "> 1 mes"
         } else if(period.days > 0) {
             if(isEnglish) "${period.days} days" else "${period.days} dias"
