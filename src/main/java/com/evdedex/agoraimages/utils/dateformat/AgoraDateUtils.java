@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 public class AgoraDateUtils {
 
@@ -160,7 +161,7 @@ public class AgoraDateUtils {
         DateTime expiryDate = new DateTime(endDate);
 
         // The Period stores the difference between the two dates.
-        Period period = new Period(currentDate, expiryDate);
+        Period period = new Period(currentDate, expiryDate, PeriodType.standard().withYearsRemoved());
 
         int timeLeftDays = 0;
         int timeLeftHours = 0;
@@ -201,7 +202,7 @@ public class AgoraDateUtils {
         DateTime expiryDate = new DateTime(endDate);
 
         // The Period stores the difference between the two dates.
-        Period period = new Period(currentDate, expiryDate);
+        Period period = new Period(currentDate, expiryDate, PeriodType.standard().withYearsRemoved());
 
         int timeLeft = 0;
         int timeUnit = 0;
