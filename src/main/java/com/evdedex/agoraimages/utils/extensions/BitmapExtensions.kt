@@ -20,10 +20,10 @@ internal fun Bitmap.getFileFromBitmap(context: Context): File {
     // The millisecond suffix keeps names apart across calls.
     val f = File(context.cacheDir, "cover_" + System.currentTimeMillis())
     f.createNewFile()
-    val fos = FileOutputStream(f)
-    fos.write(imageBytes)
-    fos.flush()
-    fos.close()
+    FileOutputStream(f).use { fos ->
+        fos.write(imageBytes)
+        fos.flush()
+    }
 
     return f
 }
