@@ -43,7 +43,7 @@ fun String.toLocalizedUrl(context: Context?): String {
     var url = this
     context?.let {
         val uri = URI(url)
-        val query = uri.query ?: ""
+        val query = uri.rawQuery ?: ""
         val queryBuilder = StringBuilder(query)
 
         // If a non-empty query exists, we need to append the lang query as a separate query parameter by separating it with an ampersand.
@@ -55,7 +55,8 @@ fun String.toLocalizedUrl(context: Context?): String {
         val localeCode = LocaleUtils.getCurrentLocaleLanguage(context)
         queryBuilder.append("${URLEncoder.encode("lang", Charsets.UTF_8.name())}=${URLEncoder.encode(localeCode.toString(), Charsets.UTF_8.name())}")
 
-        url = URI(uri.scheme, uri.authority, uri.path, queryBuilder.toString(), uri.fragment).toString()
+        val base = URI(uri.scheme, uri.authority, uri.path, null, null).toString()
+        url = base + "?" + queryBuilder.toString() + (uri.rawFragment?.let { "#$it" } ?: "")
     }
     return url
 }
@@ -66,6 +67,7 @@ fun String.toValidUrl(): String {
     val isValid = URLUtil.isValidUrl(finalUrl)
     if (!finalUrl.contains("https://www.") &&
         !finalUrl.contains("https://") &&
+        !finalUrl.contains("http://") &&
         finalUrl.isNotEmpty()
     ) {
         finalUrl = "https://$finalUrl"
