@@ -121,10 +121,12 @@ fun TextView.setTextWithDrawable(text: String, @DrawableRes drawableRes: Int, st
     // If the drawable can't be loaded, the method returns without changing the text.
     drawable?.mutate() ?: return
 
-    // Bounds are set only when both sizes are positive. Otherwise the drawable keeps the bounds it
-    // was loaded with.
+    // Bounds are set from the given sizes only when both are positive. Otherwise the drawable's
+    // intrinsic size is used.
     if (iconMetrics.first > 0 && iconMetrics.second > 0) {
         drawable.setBounds(0, 0, iconMetrics.first, iconMetrics.second)
+    } else {
+        drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
     }
 
     val spannableStringBuilder = SpannableStringBuilder(text)
