@@ -183,7 +183,7 @@ class Navigator {
     private fun launchMediaPickerIntent(fragment: Fragment, requestCode: Int, mimeTypes: Array<String>) {
         val galleryIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
-            type = "image/*"
+            type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
             putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
         }
         startActivityForResult(fragment, galleryIntent, requestCode)
