@@ -51,7 +51,7 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
      * mediaId for media, userId for another profile. An unknown or missing type navigates nowhere.
      */
     fun dispatchRoute(attr: Map<String, Any>) {
-        var idTyped = ""
+        var idTyped: String? = ""
         var typeForDispatch = ""
         for (key in attr.keys) {
             when (key) {
@@ -59,13 +59,13 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
                     typeForDispatch = attr[key].toString()
                     when (typeForDispatch) {
                         NavigationConstants.TYPE_CONTEST_DETAIL.type -> {
-                            idTyped = attr["requestId"].toString()
+                            idTyped = attr["requestId"]?.toString()
                         }
                         NavigationConstants.TYPE_MEDIA_DETAIL.type -> {
-                            idTyped = attr["mediaId"].toString()
+                            idTyped = attr["mediaId"]?.toString()
                         }
                         NavigationConstants.TYPE_ANOTHER_PROFILE.type -> {
-                            idTyped = attr["userId"].toString()
+                            idTyped = attr["userId"]?.toString()
                         }
                     }
                 }
@@ -90,17 +90,17 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
             val type : String? = uri.getQueryParameter("type") ?: NavigationConstants.TYPE_HOME.type
             val id = getIdByType(type!!, uri)
             manageNavigation(type, id)
-        } else if (path!!.startsWith(Path.PROFILE)) {
+        } else if (path!!.startsWith(Path.PROFILE) && path.split("/").dropLastWhile { it.isEmpty() }.size > 3) {
             // "/user/profile/abc" splits into "", "user", "profile", "abc", so index 3 is the id.
             navigator.navigateToBaseNavigationActivity(activity, 2001,
                     path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[3]
             )
-        } else if (path.startsWith(Path.MEDIA)) {
+        } else if (path.startsWith(Path.MEDIA) && path.split("/").dropLastWhile { it.isEmpty() }.size > 2) {
             // "/image/xyz" splits into "", "image", "xyz", so index 2 is the id.
             navigator.navigateToBaseNavigationActivity(activity, 2002,
                     path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]
             )
-        } else if (path.startsWith(Path.REQUESTS)) {
+        } else if (path.startsWith(Path.REQUESTS) && path.split("/").dropLastWhile { it.isEmpty() }.size > 2) {
             navigator.navigateToBaseNavigationActivity(activity, 2003,
                     path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]
             )
