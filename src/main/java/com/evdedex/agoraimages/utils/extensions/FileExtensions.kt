@@ -82,14 +82,18 @@ fun File.getMetadata(): HashMap<String, Any> {
         val orientation = if (rotation == 90 || rotation == 270) {
             if (isNotNull(videoWidth, videoHeight)) {
                 if (videoWidth!! > videoHeight!!) {
+                    val tmp = videoWidth
                     videoWidth = videoHeight
+                    videoHeight = tmp
                 }
             }
             "portrait"
         } else {
             if (isNotNull(videoWidth, videoHeight)) {
                 if (videoWidth!! < videoHeight!!) {
+                    val tmp = videoWidth
                     videoWidth = videoHeight
+                    videoHeight = tmp
                 }
             }
             "landscape"
