@@ -84,7 +84,7 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
     }
 
     public void addUploadedImage(WallBaseEntity lastImage) {
-        mWallData.add(0, lastImage);
+        mWallData.add(Math.min(1, mWallData.size()), lastImage);
         notifyDataSetChanged();
     }
 
@@ -562,13 +562,13 @@ public class WallRecyclerViewAdapter extends BasePaginationAdapter {
     }
 
     /**
-     * Position 0 is always the header type, whatever entity sits at index 0. Positions past the
-     * data are the footer.
+     * Position 0 is the header type whenever the data is non-empty, whatever entity sits at index
+     * 0. Positions past the data are the footer.
      */
     @Override
     public int getItemViewType(int position) {
         // 4: top photos header, 1001: pagination footer
-        return (position == 0) ?
+        return (position == 0 && !mWallData.isEmpty()) ?
             4 :
             (position < mWallData.size()) ?
                 mWallData.get(position).getType() :
