@@ -83,8 +83,8 @@ class ContestListFragment : NewBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.fragmentContestListRefresh.setOnRefreshListener {
-            // Skips a second request while one is in flight; isLoading is cleared only in
-            // onSuccessGetFilteredContests.
+            // Skips a second request while one is in flight; isLoading is cleared when its answer
+            // or domain error arrives.
             if(!isLoading) contestStream.onNext(contestStatus)
             isLoading = true
         }
@@ -194,6 +194,10 @@ class ContestListFragment : NewBaseFragment(),
     }
 
     override fun onDomainError(errorEntity: ErrorEntity) {
+        isLoading = false
+        if (isActive()) {
+            mBinding.fragmentContestListRefresh.isRefreshing = false
+        }
         when(errorEntity) {
             is ErrorEntity.GetContestError -> {
                 val message = getString(
