@@ -72,6 +72,13 @@ class NotificationsTest {
     }
 
     @Test
+    fun aNotificationTenDaysOldSaysTenDays() {
+        backend.edit { notifications += Notification(newId(), "u1", "u3", "action_follower", JsonObject(), now() - 10 * 86_400_000L - 60_000L) }
+        val (main, feed) = openFeed()
+        assertTrue(AppDriver.settle { feed.scrollBy(0, 200); AppDriver.shows(main, "10 days") })
+    }
+
+    @Test
     fun followBackFollowsTheSender() {
         val (_, feed) = openFeed()
         cell<AIFollowNotification>(feed).findViewById<View>(R.id.notification_container_action_2).performClick()

@@ -1,6 +1,7 @@
 package com.evdedex.agoraimages.presentation.upload
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -113,6 +114,13 @@ class UploadTest {
         assertFalse(tappable())
         AppDriver.settle(300)
         assertTrue(newMedia().isEmpty())
+    }
+
+    @Test
+    fun thePickerOffersVideosAsWellAsPhotos() {
+        val picker = ProfileSteps.startedForResult(openUpload()) { it.action == Intent.ACTION_GET_CONTENT }!!.intent
+        assertEquals("*/*", picker.type)
+        assertEquals(listOf("image/*", "video/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
     }
 
     @Test

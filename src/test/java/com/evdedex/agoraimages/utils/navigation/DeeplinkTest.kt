@@ -88,6 +88,11 @@ class DeeplinkTest {
         assertEquals(Intent.ACTION_VIEW, handedOn.action)
         assertEquals(link, handedOn.dataString)
         assertNull(handedOn.component)
+
+        val noId = "https://www.photoapp.example/image"
+        val withoutId = launchLink(noId)
+        assertTrue(AppDriver.settle(20_000) { withoutId.isFinishing })
+        assertEquals(noId, shadowOf(withoutId).nextStartedActivity.dataString)
     }
 
     @Test
