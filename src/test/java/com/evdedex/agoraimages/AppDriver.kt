@@ -62,8 +62,18 @@ object AppDriver {
         launched.lastOrNull { !it.get().isFinishing }?.let { shot(it.get(), name) }
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
+        forgetSnackbars()
         backend.stop()
         settle(300)
+    }
+
+    /**
+     * The library keeps the snackbar on screen in one static manager. One that a test left showing
+     * stays there once its screen is gone, and the next test's snackbars would wait behind it.
+     */
+    private fun forgetSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        listOf("currentSnackbar", "nextSnackbar").forEach { manager.javaClass.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
     }
 
     /**
