@@ -26,6 +26,7 @@ import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import com.evdedex.agoraimages.presentation.webview.ParamWebViewFragment
 import com.evdedex.agoraimages.utils.events.EventIDs
 import com.evdedex.agoraimages.utils.events.RxBus
+import io.reactivex.disposables.Disposable
 
 /*
  * Class in charge of managing modals for all the application.
@@ -40,9 +41,7 @@ class AgoraModalsManager(
 
     var typeface: Typeface? = null
 
-    private val noUpdateCallback: () -> Unit = {}
-
-    private var disposeGdprBackNav: (() -> Unit)? = null
+    private var gdprBackNav: Disposable? = null
 
     init {
         // The `!!` throws if the manager is built before `AgoraApplication.mContext` is set. The
@@ -240,7 +239,7 @@ class AgoraModalsManager(
      * button is hidden and no bottom or back-appbar handler is set, so the store button is the
      * only action left.
      */
-    fun showUpdateApp(blocking: Boolean, res: Int, func: () -> Unit = noUpdateCallback) {
+    fun showUpdateApp(blocking: Boolean, res: Int, func: (() -> Unit)? = null) {
         val updateAppModal = AIModalFullScreen(context)
         updateAppModal.showHeader()
         updateAppModal.setTitle(context.getString(R.string.ModalFullScreen_NewVersionAvailableTitle))
@@ -289,7 +288,7 @@ class AgoraModalsManager(
             updateAppModal.showButtonBottom()
             updateAppModal.setOnClickButtonBottom {
 
-                if (func !== noUpdateCallback) {
+                if (func != null) {
                     func()
                 } else {
                     if (activity is RouterActivity)
@@ -404,8 +403,8 @@ class AgoraModalsManager(
                 modal.setOnClickButtonTop {
                     // Accepting only publishes UPDATE_GDPR. This class never removes the GDPR
                     // modal itself; whatever listens to that event must do it.
-                    disposeGdprBackNav?.invoke()
-                    disposeGdprBackNav = null
+                    gdprBackNav?.dispose()
+                    gdprBackNav = null
                     RxBus.publish(Any(), EventIDs.UPDATE_GDPR.id)
                 }
                 modal.showButtonTopView(getGdprConfigBundle())
@@ -426,12 +425,11 @@ class AgoraModalsManager(
 
                 // Each entry to SECOND_STATE replaces the previous subscription. On each MODAL_BACK_NAV
                 // event it hides the web view fragment's own app bar.
-                disposeGdprBackNav?.invoke()
-                val backNavSubscription = RxBus.listen(Any::class.java, EventIDs.MODAL_BACK_NAV.id)
+                gdprBackNav?.dispose()
+                gdprBackNav = RxBus.listen(Any::class.java, EventIDs.MODAL_BACK_NAV.id)
                     .subscribe {
                         paramWebViewFragment.hideAppBar()
                     }
-                disposeGdprBackNav = { backNavSubscription.dispose() }
             }
         }
     }

@@ -49,13 +49,13 @@ public class Router {
         if (routePath.startsWith(Router.Path.PROFILE) && segments.length > 3) {
             // "/user/profile/7".split("/") gives ["", "user", "profile", "7"], so index 3 is the
             // user id. The other routes have one segment less and use index 2.
-            String userId = routePath.split("/")[3];
+            String userId = segments[3];
             navigator.navigateToBaseNavigationActivity(activity, Long.valueOf(2001L), userId);
         } else if (routePath.startsWith(Router.Path.MEDIA) && segments.length > 2) {
-            String imageId = routePath.split("/")[2];
+            String imageId = segments[2];
             navigator.navigateToBaseNavigationActivity(activity, Long.valueOf(2002L), imageId);
         } else if (routePath.startsWith(Router.Path.REQUESTS) && segments.length > 2) {
-            String requestId = routePath.split("/")[2];
+            String requestId = segments[2];
             navigator.navigateToBaseNavigationActivity(activity, Long.valueOf(2003L), requestId);
         } else {
             navigator.dispatchUrl(activity, uri);

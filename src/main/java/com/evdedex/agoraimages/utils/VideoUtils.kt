@@ -88,8 +88,7 @@ object VideoUtils {
                 directory.mkdirs()
             }
             val fileName = "upload_video${System.currentTimeMillis()}.mp4"
-            val out: FileOutputStream? = FileOutputStream(File(directory, fileName))
-            out?.use { it.write(file.readBytes()) }
+            FileOutputStream(File(directory, fileName)).use { it.write(file.readBytes()) }
 
         } catch (e: IOException) {
             // Errors are only logged; callers get no signal that the copy failed.

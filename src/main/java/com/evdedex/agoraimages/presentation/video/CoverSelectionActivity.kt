@@ -16,7 +16,6 @@ import com.evdedex.agoraimages.databinding.ActivityCoverSelectionBinding
 import com.evdedex.agoraimages.presentation.BaseActivity
 import com.evdedex.agoraimages.tracking.SessionLifecycleManager
 import com.evdedex.agoraimages.utils.FfmpegUtils
-import com.evdedex.agoraimages.utils.actions.DelayedAction
 import com.evdedex.agoraimages.utils.extensions.extra
 import com.evdedex.agoraimages.utils.extensions.getFileFromBitmap
 import com.evdedex.agoraimages.utils.extensions.isVideo
@@ -140,12 +139,8 @@ class CoverSelectionActivity : BaseActivity() {
             }
         }
         mBinding.toolbar.setNavigationOnClickListener {
-            // RESULT_CANCELED is set and the activity finished when the action fires, right
-            // after the tap.
-            DelayedAction().doAction {
-                setResult(Activity.RESULT_CANCELED)
-                finish()
-            }.withDelay(0).execute()
+            setResult(Activity.RESULT_CANCELED)
+            finish()
         }
     }
 

@@ -390,6 +390,9 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
             }
 
             DelayedAction().doAction {
+                emptyView?.let { binding.fragmentWallFrame.removeView(it) }
+                emptyView = null
+
                 // The empty view appears only when the response is empty and nothing is already
                 // shown. An empty later page leaves the existing list in place.
                 if (data.items.isEmpty() && adapter?.isDataAvailable() == false) {
@@ -407,13 +410,10 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
                     // outlives the screen), so the view's own context inflates the empty view.
                     val view = LayoutInflater.from(binding.root.context).inflate(resId, null)
                     view?.let {
-                        emptyView?.let { old -> binding.fragmentWallFrame.removeView(old) }
                         emptyView = it
                         binding.fragmentWallFrame.addView(it)
                     }!!
                 } else {
-                    emptyView?.let { old -> binding.fragmentWallFrame.removeView(old) }
-                    emptyView = null
                     adapter?.addData(data.items)
                     binding.fragmentWallRecyclerView.visibility = View.VISIBLE
                 }

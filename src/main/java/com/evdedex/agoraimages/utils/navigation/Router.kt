@@ -85,25 +85,20 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
      */
     private fun dispatchRoute(uri: Uri) {
         val path = uri.encodedPath
+        val segments = path?.split("/")?.dropLastWhile { it.isEmpty() }.orEmpty()
 
         if (uri.getQueryParameter(QUERY_PARAM_TYPE) != null) {
             val type : String? = uri.getQueryParameter("type") ?: NavigationConstants.TYPE_HOME.type
             val id = getIdByType(type!!, uri)
             manageNavigation(type, id)
-        } else if (path!!.startsWith(Path.PROFILE) && path.split("/").dropLastWhile { it.isEmpty() }.size > 3) {
+        } else if (path!!.startsWith(Path.PROFILE) && segments.size > 3) {
             // "/user/profile/abc" splits into "", "user", "profile", "abc", so index 3 is the id.
-            navigator.navigateToBaseNavigationActivity(activity, 2001,
-                    path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[3]
-            )
-        } else if (path.startsWith(Path.MEDIA) && path.split("/").dropLastWhile { it.isEmpty() }.size > 2) {
+            navigator.navigateToBaseNavigationActivity(activity, 2001, segments[3])
+        } else if (path.startsWith(Path.MEDIA) && segments.size > 2) {
             // "/image/xyz" splits into "", "image", "xyz", so index 2 is the id.
-            navigator.navigateToBaseNavigationActivity(activity, 2002,
-                    path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]
-            )
-        } else if (path.startsWith(Path.REQUESTS) && path.split("/").dropLastWhile { it.isEmpty() }.size > 2) {
-            navigator.navigateToBaseNavigationActivity(activity, 2003,
-                    path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()[2]
-            )
+            navigator.navigateToBaseNavigationActivity(activity, 2002, segments[2])
+        } else if (path.startsWith(Path.REQUESTS) && segments.size > 2) {
+            navigator.navigateToBaseNavigationActivity(activity, 2003, segments[2])
         } else {
             // Paths matching no known prefix are handed back to the navigator as a plain URL.
             navigator.dispatchUrl(activity, uri)
