@@ -17,6 +17,7 @@ import com.evdedex.agoraimages.customviews.notifications.AIHeartsNotification
 import com.evdedex.agoraimages.customviews.notifications.AINewContestNotification
 import com.evdedex.agoraimages.customviews.notifications.AIUserFinalistNotification
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.notifications.adapter.NotificationsAdapter
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class NotificationsTest {
         val main = AppDriver.startToMain()!!
         main.findViewById<View>(R.id.notifications_container).performClick()
         val feed = main.findViewById<RecyclerView>(R.id.fragment_notifications_list_rv)
-        assertTrue(AppDriver.settle { (feed.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppDriver.settle { ((feed.adapter as? NotificationsAdapter)?.itemCount ?: 0) > 0 })
         return main to feed
     }
 

@@ -16,6 +16,7 @@ import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.customviews.notifications.AINewContestNotification
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.detail.ContestDetailFragment
+import com.evdedex.agoraimages.presentation.notifications.adapter.NotificationsAdapter
 import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.evdedex.agoraimages.presentation.settings.shown
 import org.junit.Assert.assertArrayEquals
@@ -107,10 +108,10 @@ class GetCreditsPurchaseTest {
         val main = AppDriver.startToMain()!!
         main.findViewById<View>(R.id.notifications_container).performClick()
         val feed = main.findViewById<RecyclerView>(R.id.fragment_notifications_list_rv)
-        assertTrue(AppDriver.settle { (feed.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppDriver.settle { ((feed.adapter as? NotificationsAdapter)?.itemCount ?: 0) > 0 })
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         var contest: View? = null
-        AppDriver.settle { contest = AppDriver.find(feed) { it is AINewContestNotification }; contest != null }
+        assertTrue(AppDriver.settle { contest = AppDriver.find(feed) { it is AINewContestNotification }; contest != null })
         contest!!.findViewById<View>(R.id.notification_container_action_1).performClick()
         assertTrue(AppDriver.settle { (shown(main) as? ContestDetailFragment)?.view?.let { AppDriver.visibleTexts(it).isNotEmpty() } == true })
         AppDriver.settle(1_000)
