@@ -4,6 +4,7 @@ import android.view.View
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.press
 import org.junit.Assert.assertEquals
@@ -33,7 +34,8 @@ class CompleteProfileTest {
         assertTrue(AppDriver.settle { contests()!!.findViewHolderForAdapterPosition(1) != null })
         val card = contests()!!.findViewHolderForAdapterPosition(1)!!.itemView
         AppDriver.find(card) { it.hasOnClickListeners() }!!.performClick()
-        assertTrue(AppDriver.settle { AppDriver.shows(main, "Doors of the city") })
+        // The detail has its contest (the price shows) and the balance from the wallet, so the tap doesn't open Get Credits.
+        assertTrue(AppDriver.settle { AppDriver.shows(main, "Participate for 10 credits") && UserPrefs.getInstance(main).getCredits() == 30 })
         press(main.window.decorView, R.id.fragment_contest_detail_participate_button)
         val upload = AppDriver.follow(main)!!
         AppDriver.settle(300)
@@ -41,7 +43,9 @@ class CompleteProfileTest {
         AppDriver.click(upload.window.decorView, upload.getString(R.string.TermsAndConditions_CheckBox))
         press(upload.window.decorView, R.id.fragment_upload_progress_button)
         ProfileSteps.answer(upload, CompleteProfileActivity::class.java) { complete ->
-            assertTrue(AppDriver.settle { AppDriver.find(complete.window.decorView) { it.id == R.id.fragment_complete_profile_name } != null })
+            // Once Dario's profile has loaded, the form asks only for what is missing: his email is there.
+            val shown = { id: Int -> AppDriver.find(complete.window.decorView) { it.id == id } != null }
+            assertTrue(AppDriver.settle { shown(R.id.fragment_complete_profile_name) && !shown(R.id.fragment_complete_profile_email) })
             ProfileSteps.type(complete.window.decorView, R.id.fragment_complete_profile_name, "Dario Rossi")
             press(complete.window.decorView, R.id.fragment_complete_profile_progress_button)
         }

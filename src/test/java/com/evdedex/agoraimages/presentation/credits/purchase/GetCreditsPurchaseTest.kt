@@ -94,8 +94,8 @@ class GetCreditsPurchaseTest {
     @Test
     fun aFreeCreditClaimedTooEarlyShowsTheWait() {
         val main = openGetCredits()
-        backend.edit { userByEmail("alice@example.com")!!.lastFreeCreditAt = System.currentTimeMillis() }
         assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Get 1 free credit") })
+        backend.edit { userByEmail("alice@example.com")!!.lastFreeCreditAt = System.currentTimeMillis() }
         ComposeDriver.click(main.window.decorView, "Get 1 free credit")
         assertTrue(AppDriver.settle { dialogShows(main.getString(R.string.Credits_Free_Error_WaitingTime)) })
         assertEquals(120, coins())
@@ -130,9 +130,12 @@ class GetCreditsPurchaseTest {
         AppDriver.startToMain()
         assertTrue(AppDriver.settle { coins() == 130 })
         var held: List<Purchase>? = null
-        BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build().queryPurchasesAsync(
-            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, owned -> held = owned }
-        assertTrue(AppDriver.settle { held?.isEmpty() == true })
+        val store = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build()
+        // The app consumes the purchase once the backend's answer reaches it, so the store is asked again until then.
+        assertTrue(AppDriver.settle {
+            store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, owned -> held = owned }
+            held?.isEmpty() == true
+        })
     }
 
     @Test
