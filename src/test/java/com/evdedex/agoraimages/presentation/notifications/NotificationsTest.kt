@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.backendstub.BackendStub
 import com.evdedex.agoraimages.backendstub.Notification
 import com.evdedex.agoraimages.backendstub.newId
 import com.evdedex.agoraimages.backendstub.now
@@ -27,6 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Alice's notifications tab, once its first page shows (the real rows, not the skeleton's). */
+internal fun openFeed(backend: BackendStub): Pair<BaseNavigationActivity, RecyclerView> {
+    AppDriver.logIn(backend, "alice@example.com")
+    val main = AppDriver.startToMain()!!
+    main.findViewById<View>(R.id.notifications_container).performClick()
+    val feed = main.findViewById<RecyclerView>(R.id.fragment_notifications_list_rv)
+    assertTrue(AppDriver.settle { ((feed.adapter as? NotificationsAdapter)?.itemCount ?: 0) > 0 })
+    return main to feed
+}
+
 /** The notifications feed and what its cells do: follow back, thanks, share (K1–K4). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -34,16 +45,6 @@ class NotificationsTest {
     @get:Rule
     val backendRule = BackendRule()
     private val backend get() = backendRule.stub
-
-    /** Alice's notifications tab, once its first page shows. */
-    private fun openFeed(): Pair<BaseNavigationActivity, RecyclerView> {
-        AppDriver.logIn(backend, "alice@example.com")
-        val main = AppDriver.startToMain()!!
-        main.findViewById<View>(R.id.notifications_container).performClick()
-        val feed = main.findViewById<RecyclerView>(R.id.fragment_notifications_list_rv)
-        assertTrue(AppDriver.settle { ((feed.adapter as? NotificationsAdapter)?.itemCount ?: 0) > 0 })
-        return main to feed
-    }
 
     /** The first cell of type [T], scrolling down to it. */
     private inline fun <reified T : View> cell(feed: RecyclerView): View {
@@ -57,7 +58,7 @@ class NotificationsTest {
         backend.edit {
             repeat(30) { notifications += Notification(newId(), "u1", "u3", "action_follower", JsonObject(), now() - 60_000L * it) }
         }
-        val (_, feed) = openFeed()
+        val (_, feed) = openFeed(backend)
         assertTrue(AppDriver.settle { feed.scrollBy(0, 2_000); AppDriver.find(feed) { it is AINewContestNotification } != null })
     }
 
@@ -66,7 +67,7 @@ class NotificationsTest {
         backend.edit {
             repeat(30) { notifications += Notification(newId(), "u1", "u3", "action_follower", JsonObject(), now() - 60_000L * it) }
         }
-        val (main, feed) = openFeed()
+        val (main, feed) = openFeed(backend)
         val firstPage = feed.adapter!!.itemCount
         Instrumentation().apply { callActivityOnPause(main); callActivityOnResume(main) }
         assertTrue(AppDriver.settle { feed.scrollBy(0, 2_000); feed.adapter!!.itemCount > firstPage })
@@ -75,27 +76,27 @@ class NotificationsTest {
     @Test
     fun aNotificationTenDaysOldSaysTenDays() {
         backend.edit { notifications += Notification(newId(), "u1", "u3", "action_follower", JsonObject(), now() - 10 * 86_400_000L - 60_000L) }
-        val (main, feed) = openFeed()
+        val (main, feed) = openFeed(backend)
         assertTrue(AppDriver.settle { feed.scrollBy(0, 200); AppDriver.shows(main, "10 days") })
     }
 
     @Test
     fun followBackFollowsTheSender() {
-        val (_, feed) = openFeed()
+        val (_, feed) = openFeed(backend)
         cell<AIFollowNotification>(feed).findViewById<View>(R.id.notification_container_action_2).performClick()
         assertTrue(AppDriver.settle { backend.edit { "u3" in userByEmail("alice@example.com")!!.follows } })
     }
 
     @Test
     fun sayThanksThanksTheSender() {
-        val (_, feed) = openFeed()
+        val (_, feed) = openFeed(backend)
         AppDriver.find(cell<AIHeartsNotification>(feed)) { it is AIThankYouView }!!.performClick()
         assertTrue(AppDriver.settle { backend.edit { notifications.first { it.id == "n2" }.isGrateful } })
     }
 
     @Test
     fun aFinalistSharesTheirPhotoFromTheNotification() {
-        val (main, feed) = openFeed()
+        val (main, feed) = openFeed(backend)
         val share = AppDriver.find(cell<AIUserFinalistNotification>(feed)) { it is AIShareView }!!
         assertTrue(share.findViewById<View>(R.id.share_view_icon).isShown)
         share.performClick()

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
@@ -16,7 +15,7 @@ import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.customviews.notifications.AINewContestNotification
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.contests.detail.ContestDetailFragment
-import com.evdedex.agoraimages.presentation.notifications.adapter.NotificationsAdapter
+import com.evdedex.agoraimages.presentation.notifications.openFeed
 import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.evdedex.agoraimages.presentation.settings.shown
 import org.junit.Assert.assertArrayEquals
@@ -104,17 +103,13 @@ class GetCreditsPurchaseTest {
     @Test
     fun aScreenThatOpenedGetCreditsHearsTheNewBalanceAndTheCounterShowsIt() {
         backend.edit { userByEmail("alice@example.com")!!.coins = 5 }
-        AppDriver.logIn(backend, "alice@example.com")
-        val main = AppDriver.startToMain()!!
-        main.findViewById<View>(R.id.notifications_container).performClick()
-        val feed = main.findViewById<RecyclerView>(R.id.fragment_notifications_list_rv)
-        assertTrue(AppDriver.settle { ((feed.adapter as? NotificationsAdapter)?.itemCount ?: 0) > 0 })
+        val (main, feed) = openFeed(backend)
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         var contest: View? = null
         assertTrue(AppDriver.settle { contest = AppDriver.find(feed) { it is AINewContestNotification }; contest != null })
         contest!!.findViewById<View>(R.id.notification_container_action_1).performClick()
-        assertTrue(AppDriver.settle { (shown(main) as? ContestDetailFragment)?.view?.let { AppDriver.visibleTexts(it).isNotEmpty() } == true })
-        AppDriver.settle(1_000)
+        // The detail has its contest once the price shows.
+        assertTrue(AppDriver.settle { (shown(main) as? ContestDetailFragment)?.view?.let { AppDriver.visibleTexts(it).contains("Participate for 10 credits") } == true })
         AppDriver.find(shown(main)!!.requireView().findViewById(R.id.fragment_contest_detail_participate_button)) { it.hasOnClickListeners() }!!.performClick()
         assertTrue(AppDriver.settle { ComposeDriver.shows(main.window.decorView, "Get 1 free credit") })
         ComposeDriver.click(main.window.decorView, "Get 1 free credit")
@@ -131,9 +126,10 @@ class GetCreditsPurchaseTest {
         assertTrue(AppDriver.settle { coins() == 130 })
         var held: List<Purchase>? = null
         val store = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build()
+        val inApp = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
         // The app consumes the purchase once the backend's answer reaches it, so the store is asked again until then.
         assertTrue(AppDriver.settle {
-            store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, owned -> held = owned }
+            store.queryPurchasesAsync(inApp) { _, owned -> held = owned }
             held?.isEmpty() == true
         })
     }
