@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Session events sent to the backend (A8) and A/B values from in-app messages (A9). */
+/** Session events sent to the backend and A/B values from in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Pushes as Firebase hands them to the push SDK's service (A7): banner, system notification, opening. */
+/** Pushes as Firebase hands them to the push SDK's service: banner, system notification, opening. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

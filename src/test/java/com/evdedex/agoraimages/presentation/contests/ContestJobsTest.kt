@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Awards tab: contest lists, a contest's screen, voting, guessing, taking part, phase links and sharing (jobs F1–F9). */
+/** The Awards tab: contest lists, a contest's screen, voting, guessing, taking part, phase links and sharing. */
 @RunWith(RobolectricTestRunner::class)
 class ContestJobsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Discover tab: contest participants and their filter, finalists, media and user search (jobs E1–E5). */
+/** The Discover tab: contest participants and their filter, finalists, media and user search. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** One media's screen and the actions on its card (jobs G1, G3–G11, G13). */
+/** One media's screen and the actions on its card. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Notification settings (K5): saving a switch, a refused change, rows, notifications off in the system. */
+/** Notification settings: saving a switch, a refused change, rows, notifications off in the system. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsSettingsTest {
 

@@ -38,7 +38,7 @@ internal fun openFeed(backend: BackendStub): Pair<BaseNavigationActivity, Recycl
     return main to feed
 }
 
-/** The notifications feed and what its cells do: follow back, thanks, share (K1–K4). */
+/** The notifications feed and what its cells do: follow back, thanks, share. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

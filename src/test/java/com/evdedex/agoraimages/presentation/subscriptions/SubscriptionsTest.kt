@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Premium (M5): subscribing to a plan from Settings. */
+/** Premium: subscribing to a plan from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The wall tab: its two feeds and its toolbar (jobs D1–D3). */
+/** The wall tab: its two feeds and its toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class WallJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Links from outside (A5) and install attribution data (A6), through the launcher and the Router. */
+/** Links from outside and install attribution data, through the launcher and the Router. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
 

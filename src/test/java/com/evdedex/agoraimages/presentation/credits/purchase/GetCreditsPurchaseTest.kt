@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The credit balance, credit packs, free credits, leftover purchases and support mail (M1–M4, M6). */
+/** The credit balance, credit packs, free credits, leftover purchases and support mail. */
 @RunWith(RobolectricTestRunner::class)
 class GetCreditsPurchaseTest {
 
