@@ -480,12 +480,11 @@ class BaseNavigationActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d("ShareBroadcastReceiver", "onActivityResult: $resultCode ($requestCode)")
-        // 1001 and 1002 are the login results for the notifications and profile tabs, 1003 is the
-        // upload request used by loadRoute and the storage-permission modal, and 9911 returns a
-        // "user_id" to open that profile.
+        // The upload request is the one loadRoute and the storage-permission modal make, and the
+        // invite-friends request returns a "user_id" to open that profile.
         when(requestCode) {
-            1001, 1002 -> navigationAfterLogin(resultCode, requestCode, data)
-            1003 -> {
+            ON_NOTIFICATIONS_LOGIN_REQUEST_CODE, ON_PROFILE_LOGIN_REQUEST_CODE -> navigationAfterLogin(resultCode, requestCode, data)
+            ON_UPLOAD_REQUEST_CODE -> {
                 if (resultCode == RESULT_CANCELED && data != null) {
                     val resultMessage = data.getStringExtra("activityFinishCancelErrorKey")
                     if(resultMessage != null) {
@@ -496,7 +495,7 @@ class BaseNavigationActivity : BaseActivity(),
                 }
             }
             else -> {
-                if (data != null && requestCode == 9911) {
+                if (data != null && requestCode == INVITE_FRIENDS_REQUEST_CODE) {
                     if (data.getStringExtra("user_id") != null) {
                         navigateToFragment(navigator.navigateToProfileFragment(data.getStringExtra("user_id")))
                     }
@@ -581,8 +580,8 @@ class BaseNavigationActivity : BaseActivity(),
         when(resultCode) {
             RESULT_OK -> {
                 when(requestCode) {
-                    1001 -> onNotificationsPressed()
-                    1002 -> onProfilePressed()
+                    ON_NOTIFICATIONS_LOGIN_REQUEST_CODE -> onNotificationsPressed()
+                    ON_PROFILE_LOGIN_REQUEST_CODE -> onProfilePressed()
                 }
                 if (data != null) setProfileImage()
                 navigator.navigateToBaseNavigationActivity(this)
@@ -859,17 +858,16 @@ class BaseNavigationActivity : BaseActivity(),
     }
 
     /**
-     * 2001 profile, 2002 media detail, 2003 contest detail, 2011 upload, 2004 settings, 2005 edit
-     * profile, 2009 credits. Other codes, such as 2012 from getContestPhaseIntent, do nothing
-     * here; that intent's contest and phase extras are read in loadActivityExtras.
+     * Other routes, such as NAVIGATE_CONTEST_PHASE from getContestPhaseIntent, do nothing here;
+     * that intent's contest and phase extras are read in loadActivityExtras.
      */
     private fun loadRoute(route: Int, routeId: String) {
         when (route) {
-            2001 -> navigateToFragment(navigator.navigateToProfileFragment(routeId))
-            2002 -> navigateToFragment(navigator.navigateToMediaDetailFragment(routeId))
-            2003 -> navigateToFragment(navigator.navigateToContestDetailFragment(routeId))
-            2011 -> navigator.navigateToUpload(this, 1003)
-            2004 -> {
+            NAVIGATE_PROFILE -> navigateToFragment(navigator.navigateToProfileFragment(routeId))
+            NAVIGATE_MEDIA -> navigateToFragment(navigator.navigateToMediaDetailFragment(routeId))
+            NAVIGATE_CONTEST -> navigateToFragment(navigator.navigateToContestDetailFragment(routeId))
+            NAVIGATE_UPLOAD -> navigator.navigateToUpload(this, ON_UPLOAD_REQUEST_CODE)
+            NAVIGATE_SETTINGS -> {
                 mNavController?.switchTab(FragNavController.TAB5)
                 selectTab(DeeplinkConstants.TAB_PROFILE)
                 if (userIsAuthenticated()) {
@@ -878,7 +876,7 @@ class BaseNavigationActivity : BaseActivity(),
                     navigator.navigateToWelcomeActivity(mNavController?.currentFrag!!)
                 }
             }
-            2005 -> {
+            NAVIGATE_EDIT_PROFILE -> {
                 mNavController?.switchTab(FragNavController.TAB5)
                 selectTab(DeeplinkConstants.TAB_PROFILE)
                 if (userIsAuthenticated()) {
@@ -887,7 +885,7 @@ class BaseNavigationActivity : BaseActivity(),
                     navigator.navigateToWelcomeActivity(mNavController?.currentFrag!!)
                 }
             }
-            2009 -> {
+            NAVIGATE_GET_CREDITS -> {
                 navigateToFragment(navigator.navigateToGetCredits(baseContext))
             }
         }
@@ -915,7 +913,7 @@ class BaseNavigationActivity : BaseActivity(),
             }
 
             override fun onPermissionsGranted() {
-                navigator.navigateToUploadWithResult(mActivity, 1003)
+                navigator.navigateToUploadWithResult(mActivity, ON_UPLOAD_REQUEST_CODE)
             }
         })
     }
@@ -1055,7 +1053,7 @@ class BaseNavigationActivity : BaseActivity(),
         @RouterNavigation
         fun getContestPhaseIntent(context: Context, contestId: String, phaseId: Long): Intent {
             val intent = Intent(context, BaseNavigationActivity::class.java)
-            intent.putExtra("extraRoute", 2012)
+            intent.putExtra("extraRoute", NAVIGATE_CONTEST_PHASE)
             intent.putExtra("contestId", contestId)
             // Stored as text because loadActivityExtras reads it with getStringExtra
             intent.putExtra("phaseId", phaseId.toString())

@@ -426,7 +426,7 @@ open class AIMediaDetailView @JvmOverloads constructor(
         onVoteSubmitted()
     }
 
-    /** The guess screen answers the fragment that hosts this card (request 1011). */
+    /** The guess screen answers the fragment that hosts this card (REQUEST_CODE_GUESS_THE_WINNER). */
     override fun onGuessClicked(onGuessSubmitted: () -> Unit) {
         val entity = mediaDetailEntity ?: return
         val awardId = contest?.id ?: entity.customMediaData?.contestId ?: return

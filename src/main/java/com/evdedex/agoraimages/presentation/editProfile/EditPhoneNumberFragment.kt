@@ -14,6 +14,7 @@ import com.evdedex.agoraimages.basemvp.rx.NewBaseFragment
 import com.evdedex.agoraimages.databinding.FragmentEditPhoneNumberBinding
 import com.evdedex.agoraimages.entitites.ErrorEntity
 import com.evdedex.agoraimages.entitites.phone.PhonePrefixEntity
+import com.evdedex.agoraimages.presentation.editProfile.phoneNumber.PhonePrefixSearchActivity
 import com.evdedex.agoraimages.utils.events.EventIDs
 import com.evdedex.agoraimages.utils.events.RxBus
 import com.evdedex.agoraimages.utils.extensions.TYPE_WHITE_SNACKBAR
@@ -78,13 +79,13 @@ class EditPhoneNumberFragment : NewBaseFragment(), IEditPhoneNumberFragment {
         super.onActivityResult(requestCode, resultCode, data)
         when(requestCode){
             // Results under any other request code are ignored.
-            1010 -> onPrefixResultReceived(resultCode, data)
+            PhonePrefixSearchActivity.REQUEST_CODE_PHONE_PREFIX_SEARCH -> onPrefixResultReceived(resultCode, data)
         }
     }
 
     private fun onPrefixResultReceived(resultCode: Int, data: Intent?) {
         when (resultCode) {
-            -2 -> {
+            PhonePrefixSearchActivity.RESULT_CODE_ERROR -> {
                 val errorMessage = getString(R.string.Generic_FatalError)
                 snackbar(errorMessage)
             }

@@ -36,8 +36,8 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * Screen for picking a guess option and paying its cost in credits. It reports back to the host
- * activity as RESULT_OK with a "guess" extra, as -2 with an "errorMessage" extra, or as cancelled
- * from the left toolbar icon.
+ * activity as RESULT_OK with a "guess" extra, as RESULT_CODE_ERROR with an "errorMessage" extra, or
+ * as cancelled from the left toolbar icon.
  */
 class GuessTheWinnerFragment : NewBaseFragment(), IGuessTheWinnerFragment {
 
@@ -306,9 +306,7 @@ class GuessTheWinnerFragment : NewBaseFragment(), IGuessTheWinnerFragment {
     private fun finishActivityWithError(errorMessage: String) {
         val intent = Intent()
         intent.putExtra("errorMessage", errorMessage)
-        // -2 differs from RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can tell an error
-        // exit apart from those two.
-        activity?.setResult(-2, intent)
+        activity?.setResult(GuessTheWinnerActivity.RESULT_CODE_ERROR, intent)
         activity?.finish()
     }
 

@@ -43,6 +43,7 @@ import com.evdedex.agoraimages.entitites.media.MediaDetailEntity
 import com.evdedex.agoraimages.entitites.media.voting.VoteMediaEntity
 import com.evdedex.agoraimages.entitites.share.ShareEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.guess.GuessTheWinnerActivity
 import com.evdedex.agoraimages.presentation.mediadetail.GlobalMediaStreams
 import com.evdedex.agoraimages.presentation.medialist.adapter.MediaListAdapter
 import com.evdedex.agoraimages.presentation.video.VideoPlayerManager
@@ -944,8 +945,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
 
     // region Overrides
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1011 is the request code whose result carries the guess.
-        if (requestCode == 1011) {
+        if (requestCode == GuessTheWinnerActivity.REQUEST_CODE_GUESS_THE_WINNER) {
             onGuessTheWinnerResultReceived(resultCode, data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -974,7 +974,7 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
             }
 
 
-        } else if(resultCode == -2 && data != null){
+        } else if(resultCode == GuessTheWinnerActivity.RESULT_CODE_ERROR && data != null){
             val errorMessage = data.getStringExtra("errorMessage")
                 ?: getString(R.string.Generic_FatalError)
             snackbar(errorMessage)

@@ -47,6 +47,7 @@ import com.evdedex.agoraimages.notifications.NotificationsConfig
 import com.evdedex.agoraimages.presentation.dialogs.AIDialogFactory
 import com.evdedex.agoraimages.presentation.dialogs.AlertDialogFactory
 import com.evdedex.agoraimages.presentation.mediadetail.GlobalMediaStreams
+import com.evdedex.agoraimages.presentation.video.CoverSelectionActivity
 import com.evdedex.agoraimages.utils.AgoraModalsManager
 import com.evdedex.agoraimages.utils.DeviceUtils
 import com.evdedex.agoraimages.utils.FileUtils
@@ -66,6 +67,7 @@ import com.evdedex.agoraimages.utils.extensions.optArgument
 import com.evdedex.agoraimages.utils.extensions.snackbar
 import com.evdedex.agoraimages.utils.extensions.visible
 import com.evdedex.agoraimages.utils.location.GeocoderUtils
+import com.evdedex.agoraimages.utils.navigation.Navigator
 import com.evdedex.agoraimages.utils.video.TrimVideo
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -206,7 +208,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
             }
         } else if (requestCode == SELECT_LOCATION_REQUEST_CODE) {
             // Location search results are ignored
-        } else if (requestCode == 1006) {
+        } else if (requestCode == Navigator.COMPLETE_PROFILE_CODE) {
             onCompleteProfileResultReceived(resultCode)
         } else if (requestCode == TrimVideo.VIDEO_TRIMMER_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -227,7 +229,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
                 sendUploadAttemptEvent()
                 finishActivityWithResultCancel()
             }
-        } else if (requestCode == 2534) {
+        } else if (requestCode == CoverSelectionActivity.COVER_SELECTION_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing "cover_path" extra makes the next line throw. Only RESULT_OK and
                 // RESULT_CANCELED are handled; any other result code leaves the screen as it is.

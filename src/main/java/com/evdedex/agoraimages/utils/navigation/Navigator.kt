@@ -311,9 +311,9 @@ class Navigator {
 
     fun navigateToCoverSelection(fragment: Fragment, context: Context, path: String) {
         val intentToLaunch = CoverSelectionActivity.getCallingIntent(context, path)
-        // The result, with request code 2534, comes back to the given fragment. The context is
-        // only used to build the intent.
-        fragment.startActivityForResult(intentToLaunch, 2534)
+        // The result comes back to the given fragment. The context is only used to build the
+        // intent.
+        fragment.startActivityForResult(intentToLaunch, CoverSelectionActivity.COVER_SELECTION_REQUEST_CODE)
     }
 
     fun navigateToWebViewFragment(url: String, title: String? = null, isPlayer: Boolean = false): WebViewFragment{
@@ -345,9 +345,9 @@ class Navigator {
 
     fun launchPhoneNumberPrefixSearchActivity(fragment: NewBaseFragment) {
         val intent = PhonePrefixSearchActivity.getCallingIntent(fragment.requireContext())
-        // Request code 1010 identifies the chosen phone prefix when it returns to this fragment's
+        // The request code identifies the chosen phone prefix when it returns to this fragment's
         // onActivityResult.
-        startActivityForResult(fragment, intent, 1010)
+        startActivityForResult(fragment, intent, PhonePrefixSearchActivity.REQUEST_CODE_PHONE_PREFIX_SEARCH)
     }
 
     fun navigateToPhonePrefixFragment(): Fragment {
@@ -356,9 +356,9 @@ class Navigator {
 
     fun launchGuessTheWinnerActivity(fragment: NewBaseFragment, awardId: String, mediaId: String) {
         val intent = GuessTheWinnerActivity.getCallingIntent(fragment.requireContext(), awardId, mediaId)
-        // Request code 1011 identifies the Guess The Winner result when it returns to this
+        // The request code identifies the Guess The Winner result when it returns to this
         // fragment's onActivityResult.
-        startActivityForResult(fragment, intent, 1011)
+        startActivityForResult(fragment, intent, GuessTheWinnerActivity.REQUEST_CODE_GUESS_THE_WINNER)
     }
 
     fun navigateToGuessTheWinnerFragment(awardId: String, mediaId: String): Fragment {

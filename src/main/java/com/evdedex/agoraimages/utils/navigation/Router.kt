@@ -5,6 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.presentation.NAVIGATE_CONTEST
+import com.evdedex.agoraimages.presentation.NAVIGATE_EDIT_PROFILE
+import com.evdedex.agoraimages.presentation.NAVIGATE_MEDIA
+import com.evdedex.agoraimages.presentation.NAVIGATE_PROFILE
+import com.evdedex.agoraimages.presentation.NAVIGATE_SELLER_GUIDE
+import com.evdedex.agoraimages.presentation.NAVIGATE_SHARE_APP
 import com.evdedex.agoraimages.utils.URLs
 import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkNavigator
 
@@ -93,12 +99,12 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
             manageNavigation(type, id)
         } else if (path!!.startsWith(Path.PROFILE) && segments.size > 3) {
             // "/user/profile/abc" splits into "", "user", "profile", "abc", so index 3 is the id.
-            navigator.navigateToBaseNavigationActivity(activity, 2001, segments[3])
+            navigator.navigateToBaseNavigationActivity(activity, NAVIGATE_PROFILE, segments[3])
         } else if (path.startsWith(Path.MEDIA) && segments.size > 2) {
             // "/image/xyz" splits into "", "image", "xyz", so index 2 is the id.
-            navigator.navigateToBaseNavigationActivity(activity, 2002, segments[2])
+            navigator.navigateToBaseNavigationActivity(activity, NAVIGATE_MEDIA, segments[2])
         } else if (path.startsWith(Path.REQUESTS) && segments.size > 2) {
-            navigator.navigateToBaseNavigationActivity(activity, 2003, segments[2])
+            navigator.navigateToBaseNavigationActivity(activity, NAVIGATE_CONTEST, segments[2])
         } else {
             // Paths matching no known prefix are handed back to the navigator as a plain URL.
             navigator.dispatchUrl(activity, uri)
@@ -182,13 +188,13 @@ class Router(private val activity: Activity, private val navigator: Navigator) {
                 )
             }
             NavigationConstants.TYPE_SETTINGS_EDIT_PROFILE.type -> {
-                navigator.navigateToBaseNavigationActivity(activity,2005,"")
+                navigator.navigateToBaseNavigationActivity(activity,NAVIGATE_EDIT_PROFILE,"")
             }
             NavigationConstants.TYPE_SETTINGS_INVITE_FRIENDS.type -> {
-                navigator.navigateToBaseNavigationActivity(activity,2006,"")
+                navigator.navigateToBaseNavigationActivity(activity,NAVIGATE_SHARE_APP,"")
             }
             NavigationConstants.TYPE_SETTINGS_SELLER_GUIDE.type -> {
-                navigator.navigateToBaseNavigationActivity(activity,2007,"")
+                navigator.navigateToBaseNavigationActivity(activity,NAVIGATE_SELLER_GUIDE,"")
             }
             NavigationConstants.TYPE_PROFILE_GALLERY.type -> {
                 navigator.navigateToBaseNavigationActivity(activity, 3,0)

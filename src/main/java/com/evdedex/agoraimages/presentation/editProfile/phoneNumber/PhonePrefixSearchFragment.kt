@@ -78,8 +78,8 @@ class PhonePrefixSearchFragment: NewBaseFragment(), IPhonePrefixSearchFragment,
 
     override fun onErrorGetPhonePrefixList() {
         if(isActive()){
-            // Result code -2 tells the caller that the prefix list could not be loaded
-            activity?.setResult(-2)
+            // Tells the caller that the prefix list could not be loaded
+            activity?.setResult(PhonePrefixSearchActivity.RESULT_CODE_ERROR)
             activity?.finish()
         }
     }

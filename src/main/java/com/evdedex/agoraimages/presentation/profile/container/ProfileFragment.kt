@@ -55,6 +55,7 @@ import com.evdedex.agoraimages.entitites.user.isNull
 import com.evdedex.agoraimages.entitites.user.toList
 import com.evdedex.agoraimages.entitites.wallet.WalletEntity
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.ON_UPLOAD_REQUEST_CODE
 import com.evdedex.agoraimages.presentation.fullscreen.FullscreenActivity
 import com.evdedex.agoraimages.presentation.gallery.GalleryFragment
 import com.evdedex.agoraimages.presentation.mediadetail.GlobalMediaStreams
@@ -834,8 +835,7 @@ class ProfileFragment : NewBaseFragment(), IProfileFragment, GalleryFragment.OnG
     }
 
     private fun navigateToUpload() {
-        // 1003 is the request code for the upload result.
-        mActivity.navigator.navigateToUploadWithResult(mActivity, 1003)
+        mActivity.navigator.navigateToUploadWithResult(mActivity, ON_UPLOAD_REQUEST_CODE)
     }
 
     private fun updateUserRelationship(followed: Boolean) {

@@ -3,6 +3,7 @@ package com.evdedex.agoraimages.utils.navigation.deeplinks
 import android.app.Activity
 import com.evdedex.agoraimages.basemvp.BaseFragment
 import com.evdedex.agoraimages.entitites.Session
+import com.evdedex.agoraimages.presentation.ON_UPLOAD_REQUEST_CODE
 import com.evdedex.agoraimages.presentation.login.welcome.WelcomeActivity
 import com.evdedex.agoraimages.utils.TextUtils
 import com.evdedex.agoraimages.utils.extensions.isNumber
@@ -93,8 +94,7 @@ object DeeplinkHelper {
             // logged-out users to welcome.
             UPLOAD -> {
                 if (isUserLoggedIn) {
-                    // request code for an upload started from a deeplink
-                    navigator.navigateToUploadWithResult(activity, 1003)
+                    navigator.navigateToUploadWithResult(activity, ON_UPLOAD_REQUEST_CODE)
                 } else {
                     navigator.navigateToWelcomeActivity(activity)
                 }

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.NAVIGATE_GET_CREDITS
+import com.evdedex.agoraimages.presentation.NAVIGATE_MEDIA
+import com.evdedex.agoraimages.presentation.NAVIGATE_PROFILE
+import com.evdedex.agoraimages.presentation.NAVIGATE_SETTINGS
 import com.evdedex.agoraimages.utils.navigation.INavigator
 
 class DeeplinkNavigator(val activity: Activity): INavigator {
@@ -55,15 +59,14 @@ class DeeplinkNavigator(val activity: Activity): INavigator {
 
     override fun startSettings() {
         val intent = BaseNavigationActivity.getCallingIntent(activity)
-        // extraRoute selects a screen: 2004 settings, 2001 other profile, 2002 media detail, 2009
-        // credits. extraRouteId carries the id where one is needed.
-        intent.putExtra("extraRoute", 2004)
+        // extraRoute selects a screen; extraRouteId carries the id where one is needed.
+        intent.putExtra("extraRoute", NAVIGATE_SETTINGS)
         startActivity(intent)
     }
 
     override fun startOtherProfile(userId: String) {
         val intent = BaseNavigationActivity.getCallingIntent(activity)
-        intent.putExtra("extraRoute", 2001)
+        intent.putExtra("extraRoute", NAVIGATE_PROFILE)
         intent.putExtra("extraRouteId", userId)
         startActivity(intent)
     }
@@ -82,14 +85,14 @@ class DeeplinkNavigator(val activity: Activity): INavigator {
 
     override fun startMediaDetail(mediaId: String) {
         val intent = BaseNavigationActivity.getCallingIntent(activity)
-        intent.putExtra("extraRoute", 2002)
+        intent.putExtra("extraRoute", NAVIGATE_MEDIA)
         intent.putExtra("extraRouteId", mediaId)
         startActivity(intent)
     }
 
     override fun startGetCredits() {
         val intent = BaseNavigationActivity.getCallingIntent(activity)
-        intent.putExtra("extraRoute", 2009)
+        intent.putExtra("extraRoute", NAVIGATE_GET_CREDITS)
         startActivity(intent)
     }
 
