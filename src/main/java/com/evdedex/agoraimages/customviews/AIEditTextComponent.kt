@@ -189,17 +189,17 @@ class AIEditTextComponent @JvmOverloads constructor(context: Context, attrs: Att
         this.mListener = listener
 
         when (type) {
-            // These literals equal TYPE_CITY_PICKER and TYPE_DATE_PICKER. Any other type,
-            // including TYPE_GENDER_PICKER, stores the listener but attaches no click handler.
-            1001 -> {
+            // Any other type, including TYPE_GENDER_PICKER, stores the listener but attaches no
+            // click handler.
+            TYPE_CITY_PICKER -> {
                 mBinding.aiEdittextPicker.setOnClickListener {
-                    this.mListener.onClickPicker(1001)
+                    this.mListener.onClickPicker(TYPE_CITY_PICKER)
                 }
             }
 
-            1002 -> {
+            TYPE_DATE_PICKER -> {
                 mBinding.aiEdittextPicker.setOnClickListener {
-                    this.mListener.onClickPicker(1002)
+                    this.mListener.onClickPicker(TYPE_DATE_PICKER)
                 }
             }
         }
