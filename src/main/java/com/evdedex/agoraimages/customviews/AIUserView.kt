@@ -14,6 +14,7 @@ import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.analytics.models.AgoraEvent
 import com.evdedex.agoraimages.analytics.tracker.AnalyticsTracker
 import com.evdedex.agoraimages.customviews.presenters.AIUserPresenter
+import com.evdedex.agoraimages.data.exception.AgoraDomainException
 import com.evdedex.agoraimages.databinding.CustomAiUserViewBinding
 import com.evdedex.agoraimages.entitites.Session
 import com.evdedex.agoraimages.entitites.media.MediaDetailEntity
@@ -294,7 +295,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
       setFollow()
 
       SnackbarUtils.showErrorSnackbar(rootView,
-                                      context.getString(R.string.error_user_10031, 10031))
+                                      context.getString(R.string.error_user_10031, AgoraDomainException.CODE_ERROR_USER_ID_AND_FOLLOW_ID))
     }
   }
 
@@ -360,7 +361,7 @@ class AIUserView @JvmOverloads constructor(context: Context,
       setUnfollow()
 
       SnackbarUtils.showErrorSnackbar(rootView,
-                                      context.getString(R.string.error_user_10031, 10031))
+                                      context.getString(R.string.error_user_10031, AgoraDomainException.CODE_ERROR_USER_ID_AND_FOLLOW_ID))
     }
   }
 

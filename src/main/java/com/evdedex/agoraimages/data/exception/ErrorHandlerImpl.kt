@@ -23,19 +23,19 @@ class ErrorHandlerImpl : ErrorHandler {
             is AgoraDomainException -> when (throwable.errorCode) {
                 // Codes are matched by exact value, never by range. 6001 to 6004 and 6006 share
                 // ParamsError, while 6005 reaches the else branch and becomes Unknown.
-                6001 -> ErrorEntity.ParamsError(
+                AgoraDomainException.CODE_ERROR_KEY_REQUIRED -> ErrorEntity.ParamsError(
                     throwable
                 )
-                6002 -> ErrorEntity.ParamsError(
+                AgoraDomainException.CODE_ERROR_NOT_RESULT_PROVIDED_KEY -> ErrorEntity.ParamsError(
                     throwable
                 )
-                6003 -> ErrorEntity.ParamsError(
+                AgoraDomainException.CODE_ERROR_KEYS_REQUIRED -> ErrorEntity.ParamsError(
                     throwable
                 )
-                6004 -> ErrorEntity.ParamsError(
+                AgoraDomainException.CODE_ERROR_PROVIDED_KEYS_DOES_NOT_EXIST -> ErrorEntity.ParamsError(
                     throwable
                 )
-                6006 -> ErrorEntity.ParamsError(
+                AgoraDomainException.CODE_ERROR_KEY_NOT_EXIST -> ErrorEntity.ParamsError(
                     throwable
                 )
                 // 403, 404, 429 and 503 here are domain codes from the parsed body, not the HTTP
@@ -46,7 +46,7 @@ class ErrorHandlerImpl : ErrorHandler {
                 404 -> ErrorEntity.NotFound(
                     throwable
                 )
-                429 -> ErrorEntity.FraudulentUser(
+                AgoraDomainException.CODE_ERROR_FRAUDULENT_USER -> ErrorEntity.FraudulentUser(
                     throwable
                 )
                 503 -> ErrorEntity.ServiceUnavailable(
@@ -54,321 +54,320 @@ class ErrorHandlerImpl : ErrorHandler {
                 )
                 // Five codes from the 10xxx and 12xxx blocks all map to RefreshTokenError. Callers
                 // can only tell them apart through the wrapped throwable's code.
-                10003 -> ErrorEntity.RefreshTokenError(
+                AgoraDomainException.CODE_ERROR_USER_NOT_EXIST -> ErrorEntity.RefreshTokenError(
                     throwable
                 )
-                12025 -> ErrorEntity.RefreshTokenError(
+                AgoraDomainException.CODE_ERROR_MISSING_USER_ID_IN_TOKEN -> ErrorEntity.RefreshTokenError(
                     throwable
                 )
-                12027 -> ErrorEntity.RefreshTokenError(
+                AgoraDomainException.CODE_ERROR_GRANT_TYPE -> ErrorEntity.RefreshTokenError(
                     throwable
                 )
-                12006 -> ErrorEntity.RefreshTokenError(
+                AgoraDomainException.CODE_ERROR_USER_STATUS_IS_NOT_OK -> ErrorEntity.RefreshTokenError(
                     throwable
                 )
-                12023 -> ErrorEntity.RefreshTokenError(
+                AgoraDomainException.CODE_ERROR_GRANT_TYPE_REQUIRED -> ErrorEntity.RefreshTokenError(
                     throwable
                 )
                 // Branches are not in numeric order, and each is a distinct constant, so order
                 // does not change the result. A repeated constant would make the later branch
                 // unreachable, and Kotlin only warns about it.
-                10007 -> ErrorEntity.SetProfileError(
+                AgoraDomainException.CODE_ERROR_USERNAME_ALREADY_EXISTS -> ErrorEntity.SetProfileError(
                     throwable
                 )
-                10010 -> ErrorEntity.UsernameBlacklistError(
+                AgoraDomainException.CODE_ERROR_USERNAME_IN_BLACKLIST -> ErrorEntity.UsernameBlacklistError(
                     throwable
                 )
-                10014 -> ErrorEntity.UsernameAlreadyExistError(
+                AgoraDomainException.CODE_ERROR_USER_ALREADY_EXISTS -> ErrorEntity.UsernameAlreadyExistError(
                     throwable
                 )
-                10015 -> ErrorEntity.SignupError(
+                AgoraDomainException.CODE_ERROR_USER_ALREADY_EXISTS_FACEBOOKID -> ErrorEntity.SignupError(
                     throwable
                 )
-                10016 -> ErrorEntity.UserRegisteredByOtherUsernameError(
+                AgoraDomainException.CODE_ERROR_USER_REGISTERED_WITH_OTHER_USERNAME -> ErrorEntity.UserRegisteredByOtherUsernameError(
                     throwable
                 )
                 // 10020 and 10017 both map to UserViewError.
-                10020 -> ErrorEntity.UserViewError(
+                AgoraDomainException.CODE_ERROR_USER_ID_IS_MANDATORY -> ErrorEntity.UserViewError(
                     throwable
                 )
-                10017 -> ErrorEntity.UserViewError(
+                AgoraDomainException.CODE_ERROR_LEVEL_NOT_FOUND_OR_OVERLAPPED_STARS_BETWEEN_LEVELS -> ErrorEntity.UserViewError(
                     throwable
                 )
-                10023 -> ErrorEntity.SetProfileError(
+                AgoraDomainException.CODE_ERROR_WRONG_USER_ID -> ErrorEntity.SetProfileError(
                     throwable
                 )
-                10027 -> ErrorEntity.SearchPhotographersError(
+                AgoraDomainException.CODE_ERROR_SEARCHING_PHOTOGRAPHERS -> ErrorEntity.SearchPhotographersError(
                     throwable
                 )
-                10049 -> ErrorEntity.ConcurrentVerificationsNotAllowedError(
+                AgoraDomainException.CODE_ERROR_PHONE_ON_SMS_VERIFIED_START_SERVICE -> ErrorEntity.ConcurrentVerificationsNotAllowedError(
                     throwable
                 )
-                10050 -> ErrorEntity.PhoneValidationInvalidCodeError(
+                AgoraDomainException.CODE_ERROR_PHONE_ON_SMS_VERIFY_CHECK_SERVICE -> ErrorEntity.PhoneValidationInvalidCodeError(
                     throwable
                 )
-                10051 -> ErrorEntity.GenericPhoneValidationError(
+                AgoraDomainException.CODE_ERROR_PHONE_SEARCHING_USERS_WITH_PHONE_VERIFY -> ErrorEntity.GenericPhoneValidationError(
                     throwable
                 )
-                10052 -> ErrorEntity.GenericPhoneAlreadyVerifiedError(
+                AgoraDomainException.CODE_ERROR_PHONE_IS_ALREADY_VERIFIED -> ErrorEntity.GenericPhoneAlreadyVerifiedError(
                     throwable
                 )
                 // 10054 maps to the same entity as 10049.
-                10054 -> ErrorEntity.ConcurrentVerificationsNotAllowedError(
+                AgoraDomainException.CODE_ERROR_PHONE_WAIT_5_MINUTES -> ErrorEntity.ConcurrentVerificationsNotAllowedError(
                     throwable
                 )
-                10055 -> ErrorEntity.PrepaidCardHasNotCreditError(
+                AgoraDomainException.CODE_ERROR_PHONE_PREPAID_NOT_CREDIT -> ErrorEntity.PrepaidCardHasNotCreditError(
                     throwable
                 )
-                10042 -> ErrorEntity.TooManyProfileUpdates(
+                AgoraDomainException.CODE_ERROR_TOO_MANY_PROFILE_UPDATES -> ErrorEntity.TooManyProfileUpdates(
                     throwable
                 )
-                10043 -> ErrorEntity.ProfileAlreadyLikedError(
+                AgoraDomainException.CODE_ERROR_USER_ALREADY_LIKED -> ErrorEntity.ProfileAlreadyLikedError(
                     throwable
                 )
-                10031 -> ErrorEntity.FollowUnfollowError(
+                AgoraDomainException.CODE_ERROR_USER_ID_AND_FOLLOW_ID -> ErrorEntity.FollowUnfollowError(
                     throwable
                 )
                 // 10032, 12019 and 12020 share SignupError with 10015.
-                10032 -> ErrorEntity.SignupError(
+                AgoraDomainException.CODE_ERROR_INVALID_EMAIL_FORMAT -> ErrorEntity.SignupError(
                     throwable
                 )
-                11009 -> ErrorEntity.MostStarredMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_MOST_STARRED_AUTHOR_MEDIAS -> ErrorEntity.MostStarredMediasError(
                     throwable
                 )
-                11008 -> ErrorEntity.GetMyMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_ALL_AUTHOR_MEDIAS -> ErrorEntity.GetMyMediasError(
                     throwable
                 )
-                11002 -> ErrorEntity.GetMyMediasError(
+                AgoraDomainException.CODE_ERROR_AUTHOR_ID_REQUIRED -> ErrorEntity.GetMyMediasError(
                     throwable
                 )
-                11043 -> ErrorEntity.TopMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_CONTEST_FINALIST_MEDIAS -> ErrorEntity.TopMediasError(
                     throwable
                 )
-                11000 -> ErrorEntity.LikeDislikeError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ID_REQUIRED -> ErrorEntity.LikeDislikeError(
                     throwable
                 )
-                11014 -> ErrorEntity.LikeDislikeError(
+                AgoraDomainException.CODE_ERROR_CREATE_MEDIA_STARRED -> ErrorEntity.LikeDislikeError(
                     throwable
                 )
-                11004 -> ErrorEntity.LikeDislikeError(
+                AgoraDomainException.CODE_ERROR_MEDIA_STARRED_NOT_FOUND_FOR_DISLIKE -> ErrorEntity.LikeDislikeError(
                     throwable
                 )
-                11001 -> ErrorEntity.LikeDislikeError(
+                AgoraDomainException.CODE_ERROR_MEDIA_NOT_FOUND -> ErrorEntity.LikeDislikeError(
                     throwable
                 )
-                11047 -> ErrorEntity.GetContestError(
+                AgoraDomainException.CODE_ERROR_FINDING_CONTEST -> ErrorEntity.GetContestError(
                     throwable
                 )
-                11081 -> ErrorEntity.GetContestError(
+                AgoraDomainException.CODE_ERROR_CONTEST_COUNTER -> ErrorEntity.GetContestError(
                     throwable
                 )
-                11086 -> ErrorEntity.GetContestError(
+                AgoraDomainException.CODE_ERROR_CHECKING_FREE_CONTEST_UPLOAD -> ErrorEntity.GetContestError(
                     throwable
                 )
-                11048 -> ErrorEntity.GetContestError(
+                AgoraDomainException.CODE_ERROR_STATUS_GIVEN_INVALID -> ErrorEntity.GetContestError(
                     throwable
                 )
-                11024 -> ErrorEntity.GetContestMediasError(
+                AgoraDomainException.CODE_ERROR_CONTEST_ID_REQUIRED -> ErrorEntity.GetContestMediasError(
                     throwable
                 )
-                11077 -> ErrorEntity.GetContestMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_CONTEST_PHASE_MEDIAS -> ErrorEntity.GetContestMediasError(
                     throwable
                 )
-                11010 -> ErrorEntity.GetMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_MEDIA_BY_ID -> ErrorEntity.GetMediasError(
                     throwable
                 )
-                11021 -> ErrorEntity.GetMediasError(
+                AgoraDomainException.CODE_ERROR_GET_MEDIA -> ErrorEntity.GetMediasError(
                     throwable
                 )
-                11003 -> ErrorEntity.SearchMediasError(
+                AgoraDomainException.CODE_ERROR_QUERY_PARAM_REQUIRED -> ErrorEntity.SearchMediasError(
                     throwable
                 )
-                11057 -> ErrorEntity.SearchMediasError(
+                AgoraDomainException.CODE_ERROR_FIND_STARRED_PHOTO -> ErrorEntity.SearchMediasError(
                     throwable
                 )
                 // Eight codes map to VoteMediaError. 11052 stays separate as VoteMediaTwiceError
                 // so it can be handled on its own.
-                11039 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_CREATE_CONTEST_MEDIA_VOTED -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11031 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_UPDATE_CONTEST_PHASE -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11051 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_FIND_MEDIA_VOTED -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11053 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_FIND_CONTEST_PHASE_MEDIA -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11054 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_CONTEST_MEDIA_NOT_FOUND -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11055 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ID_AND_CONTEST_ID_REQUIRED -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11056 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_CONTEST_MUST_BE_ACTIVE -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11095 -> ErrorEntity.VoteMediaError(
+                AgoraDomainException.CODE_ERROR_USER_ALREADY_VOTED_IN_PHASE -> ErrorEntity.VoteMediaError(
                     throwable
                 )
-                11052 -> ErrorEntity.VoteMediaTwiceError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ALREADY_VOTED -> ErrorEntity.VoteMediaTwiceError(
                     throwable
                 )
-                11013 -> ErrorEntity.RemoveMediaError(
+                AgoraDomainException.CODE_ERROR_REMOVE_MEDIA -> ErrorEntity.RemoveMediaError(
                     throwable
                 )
-                11147 -> ErrorEntity.GuessMediaError(
+                AgoraDomainException.CODE_ERROR_CREATE_CONTEST_MEDIA_GUESSED -> ErrorEntity.GuessMediaError(
                     throwable
                 )
-                11148 -> ErrorEntity.GuessMediaError(
+                AgoraDomainException.CODE_ERROR_FIND_CONTEST_MEDIA_GUESSED -> ErrorEntity.GuessMediaError(
                     throwable
                 )
-                11132 -> ErrorEntity.AwardInInvalidPhaseToGuess(
+                AgoraDomainException.CODE_ERROR_CONTEST_IN_INVALID_PHASE_TO_GUESS -> ErrorEntity.AwardInInvalidPhaseToGuess(
                     throwable
                 )
-                11133 -> ErrorEntity.AwardAlreadyGuessed(
+                AgoraDomainException.CODE_ERROR_USER_ALREADY_GUESSED_THIS_CONTEST -> ErrorEntity.AwardAlreadyGuessed(
                     throwable
                 )
-                11163 -> ErrorEntity.AddPowerToMediaError(
+                AgoraDomainException.CODE_ERROR_CREATE_MEDIA_POWER -> ErrorEntity.AddPowerToMediaError(
                     throwable
                 )
-                11164 -> ErrorEntity.AddPowerToMediaError(
+                AgoraDomainException.CODE_ERROR_ADD_POWER -> ErrorEntity.AddPowerToMediaError(
                     throwable
                 )
-                11167 -> ErrorEntity.GetPoweredMediaError(
+                AgoraDomainException.CODE_ERROR_GET_POWERED_MEDIA_BY_MEDIA_AND_USER -> ErrorEntity.GetPoweredMediaError(
                     throwable
                 )
-                12020 -> ErrorEntity.SignupError(
+                AgoraDomainException.CODE_ERROR_USERNAME_REQUIRED -> ErrorEntity.SignupError(
                     throwable
                 )
-                12019 -> ErrorEntity.SignupError(
+                AgoraDomainException.CODE_ERROR_EMAIL_REQUIRED -> ErrorEntity.SignupError(
                     throwable
                 )
-                12041 -> ErrorEntity.LimitRequestByIp(
+                AgoraDomainException.CODE_ERROR_LIMIT_REQUESTS_BY_IP -> ErrorEntity.LimitRequestByIp(
                     throwable
                 )
-                12029 -> ErrorEntity.CheckEmailError(
+                AgoraDomainException.CODE_ERROR_EMAIL_CANNOT_BE_NULL -> ErrorEntity.CheckEmailError(
                     throwable
                 )
-                12007 -> ErrorEntity.LoginError(
+                AgoraDomainException.CODE_ERROR_USERNAME_PASSWORD_DO_NOT_MATCH -> ErrorEntity.LoginError(
                     throwable
                 )
-                12001 -> ErrorEntity.LoginUserDoesNotExistError(
+                AgoraDomainException.CODE_ERROR_LOGIN_USER_DOES_NOT_EXIST -> ErrorEntity.LoginUserDoesNotExistError(
                     throwable
                 )
-                12009 -> ErrorEntity.TokenRegistrationError(
+                AgoraDomainException.CODE_ERROR_TOKEN_GENERATION -> ErrorEntity.TokenRegistrationError(
                     throwable
                 )
-                12024 -> ErrorEntity.GuestAuthError(
+                AgoraDomainException.CODE_ERROR_GRANT_TYPE_INVALID -> ErrorEntity.GuestAuthError(
                     throwable
                 )
-                12028 -> ErrorEntity.CheckUsernameError(
+                AgoraDomainException.CODE_ERROR_USERNAME_CANNOT_BE_NULL -> ErrorEntity.CheckUsernameError(
                     throwable
                 )
                 // 13001 alone is GetProductsError. The following VerifyPurchaseError codes skip
                 // 13004 to 13006, 13008 and 13009, which end up as Unknown.
-                13001 -> ErrorEntity.GetProductsError(
+                AgoraDomainException.CODE_ERROR_PRINCIPAL_ID_REQUIRED -> ErrorEntity.GetProductsError(
                     throwable
                 )
-                13002 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_PURCHASE_TOKEN_REQUIRED -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13003 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_PURCHASE_CANCELLED -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13007 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_PLATFORM_REQUIRED -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13010 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_GIVING_CREDITS -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13011 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_PRODUCT_ID_REQUIRED -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13012 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_NAME_REQUIRED -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13013 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_VERIFICATION_WITH_STORE -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13014 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_GET_PURCHASE_BY_TOKEN -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13015 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_SAVE_PURCHASE_FROM_APP -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13016 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_SAVE_STORE_PURCHASE -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                13017 -> ErrorEntity.VerifyPurchaseError(
+                AgoraDomainException.CODE_ERROR_UPDATE_APP_PURCHASE_TO_PAID -> ErrorEntity.VerifyPurchaseError(
                     throwable
                 )
-                4004 -> ErrorEntity.VideoAdsError(
+                AgoraDomainException.CODE_ERROR_USER_ID_OR_TOKEN_NOT_PROVIDED -> ErrorEntity.VideoAdsError(
                     throwable
                 )
-                4015 -> ErrorEntity.WalletFreeCreditWaitingTime(
+                AgoraDomainException.CODE_ERROR_FREE_CREDIT_WAITING_TIME -> ErrorEntity.WalletFreeCreditWaitingTime(
                     throwable
                 )
                 // 8002 to 8005 and 8007 map to AndroidVersionError, and 8006 becomes Unknown.
-                8002 -> ErrorEntity.AndroidVersionError(
+                AgoraDomainException.CODE_ERROR_MOBILE_VERSION_REQUIRED -> ErrorEntity.AndroidVersionError(
                     throwable
                 )
-                8003 -> ErrorEntity.AndroidVersionError(
+                AgoraDomainException.CODE_ERROR_INVALID_STATUS -> ErrorEntity.AndroidVersionError(
                     throwable
                 )
-                8004 -> ErrorEntity.AndroidVersionError(
+                AgoraDomainException.CODE_ERROR_INVALID_PLATFORM -> ErrorEntity.AndroidVersionError(
                     throwable
                 )
-                8005 -> ErrorEntity.AndroidVersionError(
+                AgoraDomainException.CODE_ERROR_INVALID_MOBILE_VERSION -> ErrorEntity.AndroidVersionError(
                     throwable
                 )
-                8007 -> ErrorEntity.AndroidVersionError(
+                AgoraDomainException.CODE_ERROR_VERSION_QUERY_REQUIRED -> ErrorEntity.AndroidVersionError(
                     throwable
                 )
-                // 100 is the lowest code matched here.
-                100 -> ErrorEntity.InMantainanceError(
+                AgoraDomainException.CODE_ERROR_IN_MANTAINANCE -> ErrorEntity.InMantainanceError(
                     throwable
                 )
                 // 14000 to 14004 form one contiguous run mapped to ReportError.
-                14000 -> ErrorEntity.ReportError(
+                AgoraDomainException.CODE_ERROR_ONLY_AUTHENTICATED_USER_CAN_REPORT -> ErrorEntity.ReportError(
                     throwable
                 )
-                14001 -> ErrorEntity.ReportError(
+                AgoraDomainException.CODE_ERROR_KIND_REQUIRED -> ErrorEntity.ReportError(
                     throwable
                 )
-                14002 -> ErrorEntity.ReportError(
+                AgoraDomainException.CODE_ERROR_KIND_INVALID -> ErrorEntity.ReportError(
                     throwable
                 )
-                14003 -> ErrorEntity.ReportError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ID_REQUIRED_REPORT -> ErrorEntity.ReportError(
                     throwable
                 )
-                14004 -> ErrorEntity.ReportError(
+                AgoraDomainException.CODE_ERROR_USER_ID_REQUIRED -> ErrorEntity.ReportError(
                     throwable
                 )
                 // Each collection code from 11150 to 11155 is matched. Only 11151 and 11154 share
                 // an entity.
-                11150 -> ErrorEntity.MinimumNumberOfCollectionsError(
+                AgoraDomainException.CODE_ERROR_SHOULD_HAVE_AT_LEAST_ONE_COLLECTION -> ErrorEntity.MinimumNumberOfCollectionsError(
                     throwable
                 )
-                11151 -> ErrorEntity.MediaAlreadyCollectedError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ALREADY_COLLECTED_2 -> ErrorEntity.MediaAlreadyCollectedError(
                     throwable
                 )
-                11154 -> ErrorEntity.MediaAlreadyCollectedError(
+                AgoraDomainException.CODE_ERROR_MEDIA_ALREADY_COLLECTED -> ErrorEntity.MediaAlreadyCollectedError(
                     throwable
                 )
-                11152 -> ErrorEntity.UserNotOwnerOfCollectionError(
+                AgoraDomainException.CODE_ERROR_USER_NOT_OWNER_OF_COLLECTION -> ErrorEntity.UserNotOwnerOfCollectionError(
                     throwable
                 )
-                11153 -> ErrorEntity.CollectionNotFoundError(
+                AgoraDomainException.CODE_ERROR_COLLECTION_NOT_FOUND -> ErrorEntity.CollectionNotFoundError(
                     throwable
                 )
-                11155 -> ErrorEntity.CollectionNameAlreadyExistError(
+                AgoraDomainException.CODE_ERROR_COLLECTION_NAME_ALREADY_EXISTS -> ErrorEntity.CollectionNameAlreadyExistError(
                     throwable
                 )
                 // Single-line form, but it behaves the same as the multi-line branches above.
-                11120 -> ErrorEntity.UserNotVerifiedVoteError(throwable)
-                11119 -> ErrorEntity.EmailNonVerified(throwable)
+                AgoraDomainException.CODE_ERROR_USER_NOT_VERIFIED_VOTE -> ErrorEntity.UserNotVerifiedVoteError(throwable)
+                AgoraDomainException.CODE_ERROR_USER_EMAIL_NON_VERIFIED -> ErrorEntity.EmailNonVerified(throwable)
                 else -> ErrorEntity.Unknown(
                     throwable
                 )

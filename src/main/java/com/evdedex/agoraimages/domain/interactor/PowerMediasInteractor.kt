@@ -47,7 +47,7 @@ class PowerMediasInteractor(
                         // Throwing inside the zip function ends the stream through its error path,
                         // so a non-numeric param reaches errorsStream.
                         throw AgoraDomainException(
-                            6002,
+                            AgoraDomainException.CODE_ERROR_NOT_RESULT_PROVIDED_KEY,
                             "Param $powerParams value expected as number"
                         )
                     }

@@ -2,6 +2,7 @@ package com.evdedex.agoraimages.domain.interactor
 
 import androidx.lifecycle.LifecycleOwner
 
+import com.evdedex.agoraimages.data.exception.AgoraDomainException
 import com.evdedex.agoraimages.data.repository.UserMediaRepository
 import com.evdedex.agoraimages.data.repository.UserProfileRepository
 import com.evdedex.agoraimages.domain.BaseInteractor
@@ -73,9 +74,9 @@ class UserProfileInteractor(owner: LifecycleOwner, private val editProfileReposi
                     if (it is HttpException) {
                         when (it.code()) {
 
-                            10007 -> errorUsernameAlreadyExistsObservable.onNext(it)
+                            AgoraDomainException.CODE_ERROR_USERNAME_ALREADY_EXISTS -> errorUsernameAlreadyExistsObservable.onNext(it)
 
-                            10042 -> errorsStream.onNext(it)
+                            AgoraDomainException.CODE_ERROR_TOO_MANY_PROFILE_UPDATES -> errorsStream.onNext(it)
 
                             else -> errorPutUserProfileObservable.onNext(it)
 

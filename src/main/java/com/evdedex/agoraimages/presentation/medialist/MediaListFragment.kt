@@ -785,14 +785,14 @@ open class MediaListFragment : NewBaseFragment(), IMediaListFragment, TabFragmen
                             ((pair.second as ErrorEntity).originalException as? AgoraDomainException)?.errorCode.let {
                                 // A null errorCode falls into the else branch.
                                 when (it) {
-                                    11095,
-                                    11052 -> {
+                                    AgoraDomainException.CODE_ERROR_USER_ALREADY_VOTED_IN_PHASE,
+                                    AgoraDomainException.CODE_ERROR_MEDIA_ALREADY_VOTED -> {
                                         snackbar(getString(R.string.error_media_already_voted))
                                     }
                                     // These codes pause videos and open the email dialog instead
                                     // of showing a snackbar.
-                                    11119,
-                                    11120 -> {
+                                    AgoraDomainException.CODE_ERROR_USER_EMAIL_NON_VERIFIED,
+                                    AgoraDomainException.CODE_ERROR_USER_NOT_VERIFIED_VOTE -> {
                                         RxBus.publish("all", EventIDs.PAUSE_VIDEO.id)
                                         showVotingErrorDialog()
                                     }
