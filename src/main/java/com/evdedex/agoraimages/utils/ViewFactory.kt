@@ -284,8 +284,7 @@ object ViewFactory {
     }
 
     fun createWelcome(): WelcomeFragment {
-        val fragment = WelcomeFragment.newInstance()
-        return fragment
+        return WelcomeFragment.newInstance()
     }
 
     fun createLogin(): AgoraLoginSignupFragment {

@@ -174,8 +174,7 @@ class ShareAppFragment : NewBaseFragment() {
     companion object {
 
         fun newInstance(): ShareAppFragment {
-            val fragment = ShareAppFragment()
-            return fragment
+            return ShareAppFragment()
         }
     }
 }

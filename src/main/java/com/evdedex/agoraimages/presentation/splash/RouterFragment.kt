@@ -420,8 +420,7 @@ class RouterFragment : NewBaseFragment(), IRouterFragment {
 
     companion object {
         fun newInstance(): RouterFragment {
-            val instance = RouterFragment()
-            return instance
+            return RouterFragment()
         }
 
         /**

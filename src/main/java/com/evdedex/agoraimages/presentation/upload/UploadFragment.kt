@@ -1105,8 +1105,7 @@ class UploadFragment : NewBaseFragment(), IUploadFragment {
         // The retriever reports duration in milliseconds as a string; dividing by 1000 truncates
         // to whole seconds, so "45900" becomes 45. The result is null when the duration key is
         // missing.
-        val timeInmillisec: Long? = time?.toLong()?.div(1000)
-        return timeInmillisec
+        return time?.toLong()?.div(1000)
     }
 
     override fun getScene(): String {

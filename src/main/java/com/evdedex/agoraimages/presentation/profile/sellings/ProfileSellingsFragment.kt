@@ -14,8 +14,7 @@ class ProfileSellingsFragment : Fragment() {
         private val EXTRA_USER_TO_LOAD_ID_KEY = "extraUserToLoadIdKey"
 
         fun newInstance(): ProfileSellingsFragment {
-            val fragment = ProfileSellingsFragment()
-            return fragment
+            return ProfileSellingsFragment()
         }
 
         /**

@@ -14,8 +14,7 @@ class ProfileSellingsWebviewFragment: Fragment() {
 
     companion object {
         fun newInstance(): ProfileSellingsWebviewFragment {
-            val fragment = ProfileSellingsWebviewFragment()
-            return fragment
+            return ProfileSellingsWebviewFragment()
         }
     }
 
