@@ -11,12 +11,12 @@ object InputFiltersFactory {
     }
 
     /**
-     * The returned filter calls foo when a space, comma or period is typed, and blocks some of
-     * them in the middle of a word. currentContent is fixed when the filter is created and is not
-     * re-read from the field.
+     * The returned filter calls onSeparatorTyped when a space, comma or period is typed, and blocks
+     * some of them in the middle of a word. currentContent is fixed when the filter is created and
+     * is not re-read from the field.
      */
-    fun getHashtagsInputFilter(currentContent : String, foo: () -> Unit): InputFilter {
-        return HashtagsInputFilter(currentContent, foo)
+    fun getHashtagsInputFilter(currentContent : String, onSeparatorTyped: () -> Unit): InputFilter {
+        return HashtagsInputFilter(currentContent, onSeparatorTyped)
     }
 
     fun getAlphanumericInputFilterForNames(): InputFilter {
@@ -67,10 +67,10 @@ object InputFiltersFactory {
     }
 
     /**
-     * Example with currentContent "ab": typing " " calls foo and keeps the space. Pasting "a,b" is
-     * rejected whole.
+     * Example with currentContent "ab": typing " " calls onSeparatorTyped and keeps the space.
+     * Pasting "a,b" is rejected whole.
      */
-    private class HashtagsInputFilter(private val currentContent: String, private val foo: () -> Unit) : InputFilter {
+    private class HashtagsInputFilter(private val currentContent: String, private val onSeparatorTyped: () -> Unit) : InputFilter {
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             for (i in start until end) {
@@ -78,9 +78,9 @@ object InputFiltersFactory {
                 if (currentContent.length > 1 && (source[i] == ' ' || source[i] == ',' || source[i] == '.')) {
                     when {
                         // Only a space at the start of the inserted text is allowed through, after
-                        // calling foo.
+                        // calling onSeparatorTyped.
                         source[i] == ' ' && i==0 && currentContent.length > 1 -> {
-                            foo()
+                            onSeparatorTyped()
                         }
                         else -> {
                             return "" //blocks spaces, ',' or '.' in the middle of a word.
@@ -89,10 +89,10 @@ object InputFiltersFactory {
                 }
                 //if first character
                 else if (source[i] == ' ' || source[i] == ',' || source[i] == '.') {
-                    foo()
+                    onSeparatorTyped()
                 }
             }
-            // Null accepts the edit unchanged, including separators that triggered foo.
+            // Null accepts the edit unchanged, including separators that called onSeparatorTyped.
             return null
         }
     }
