@@ -383,9 +383,9 @@ class AIVideoView @JvmOverloads constructor(
                             // The result is whole seconds. For example, a duration of 95000 ms and
                             // a position of 20000 ms give 75 s, which is 1 minute 15 seconds and
                             // shows as "01:15".
-                            val remainingTimeMillis = ((duration - currentPosition) / 1000)
-                            val remainingMinutes = (remainingTimeMillis / 60)
-                            val remainingSeconds = (remainingTimeMillis % 60)
+                            val remainingTimeSeconds = ((duration - currentPosition) / 1000)
+                            val remainingMinutes = (remainingTimeSeconds / 60)
+                            val remainingSeconds = (remainingTimeSeconds % 60)
 
                             val remainingTimeString = String.format("%02d:%02d", remainingMinutes, remainingSeconds)
 
