@@ -271,12 +271,12 @@ class BaseNavigationActivity : BaseActivity(),
                 if (intent.hasExtra("url") && intent.hasExtra("title")) {
                     val url = intent.getStringExtra("url")
                     val title = intent.getStringExtra("title")
-                    val parameterGCCD = if (intent.hasExtra("param")) intent.getStringExtra("param") else null
+                    val paramKey = if (intent.hasExtra("param")) intent.getStringExtra("param") else null
 
                     var fragment: WebViewFragment? = null
-                    if (TextUtils.isNotEmpty(parameterGCCD)) {
+                    if (TextUtils.isNotEmpty(paramKey)) {
                         title?.let {
-                            fragment = navigator.navigateToParamWebViewFragment(parameterGCCD!!, it)
+                            fragment = navigator.navigateToParamWebViewFragment(paramKey!!, it)
                         }
                     } else if (url != null && title != null) {
                         fragment = navigator.navigateToWebViewFragment(url, title, false)
