@@ -24,9 +24,9 @@ open class SettingsItemsListFragment : NewBaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: SettingsListEntity, title: String): SettingsItemsListFragment {
+        fun newInstance(settingsList: SettingsListEntity, title: String): SettingsItemsListFragment {
             val args = Bundle()
-            args.putParcelable(SETTINGS_LIST_KEY, param1)
+            args.putParcelable(SETTINGS_LIST_KEY, settingsList)
             args.putString(SETTINGS_TITLE_KEY, title)
             val fragment = SettingsItemsListFragment()
             fragment.arguments = args
