@@ -12,6 +12,7 @@ import com.evdedex.agoraimages.ComposeDriver
 import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.Screens
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
+import com.evdedex.agoraimages.presentation.NAVIGATE_MEDIA
 import com.evdedex.agoraimages.presentation.fullscreen.FullscreenActivity
 import com.evdedex.agoraimages.presentation.power.userlist.PoweredByUserListFragment
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
@@ -34,11 +35,11 @@ class MediaJobsTest {
     private val backend get() = backendRule.stub
     private lateinit var main: BaseNavigationActivity
 
-    /** Opens media [id] the way a link or a notification to it does (route 2002) and waits for its screen. */
+    /** Opens media [id] the way a link or a notification to it does (route NAVIGATE_MEDIA) and waits for its screen. */
     private fun route(id: String, email: String) {
         AppDriver.logIn(backend, email)
         AppDriver.startToMain()!!
-        val intent = Intent().putExtra("extraRoute", 2002).putExtra("extraRouteId", id)
+        val intent = Intent().putExtra("extraRoute", NAVIGATE_MEDIA).putExtra("extraRouteId", id)
         main = AppDriver.launch(BaseNavigationActivity::class.java, intent).get()
     }
 
