@@ -15,7 +15,7 @@ class LocationUtils {
 
         // Below API 23 no lookup is made and "" is returned. Both fine and coarse permissions must
         // be granted, or the result stays "".
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permissions only exist on Android 6.0 or higher
             if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 &&
