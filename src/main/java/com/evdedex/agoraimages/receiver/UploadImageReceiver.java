@@ -66,9 +66,7 @@ public class UploadImageReceiver extends BroadcastReceiver {
 
         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), bmOptions);
 
-        Bitmap image = Bitmap.createScaledBitmap(bitmap, MAX_ICON_SIZE, MAX_ICON_SIZE, true);
-
-        return image;
+        return Bitmap.createScaledBitmap(bitmap, MAX_ICON_SIZE, MAX_ICON_SIZE, true);
     }
 
     private void initNotificationBuilder(Context context) {

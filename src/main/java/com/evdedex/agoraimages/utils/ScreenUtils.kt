@@ -2,6 +2,7 @@ package com.evdedex.agoraimages.utils
 
 import android.app.Activity
 import android.graphics.Rect
+import android.util.DisplayMetrics
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
@@ -24,8 +25,6 @@ object ScreenUtils {
         }
 
         // Convert pixels to dp
-        val heightDp = heightDiff * 160 / activity?.resources?.displayMetrics?.densityDpi!!
-
-        return heightDp
+        return heightDiff * DisplayMetrics.DENSITY_DEFAULT / activity?.resources?.displayMetrics?.densityDpi!!
     }
 }

@@ -259,10 +259,8 @@ class DiscoverFragment : NewBaseFragment(), IDiscoverFragment {
     }
 
     private fun setUpSearchIcon(): ImageView {
-        val searchIcon = binding.fragmentDiscoverSearchView
+        return binding.fragmentDiscoverSearchView
             .findViewById<View>(R.id.search_button) as ImageView
-
-        return searchIcon
     }
 
     private fun setUpSearchViewStyle() {

@@ -600,13 +600,12 @@ class ContestDetailFragment : NewBaseFragment(), IContestDetailFragment, OnMedia
         val item = mBinding.fragmentContestDetailsViewpager.currentItem
         // Maps the page index to a tracking scene; any other index falls back to
         // CONTEST_DETAIL_YOU.
-        val scene = when(item) {
+        return when(item) {
             0 -> "CONTEST_DETAIL_YOU"
             1 -> "CONTEST_DETAIL_MEDIAS"
             2 -> "CONTEST_DETAIL_INFO"
             else -> "CONTEST_DETAIL_YOU"
         }
-        return scene
     }
 
     override fun onResume() {
