@@ -2,6 +2,7 @@ package com.evdedex.agoraimages.utils.extensions
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import com.evdedex.agoraimages.entitites.common.SuccessOrNotEntity
 import java.text.NumberFormat
@@ -17,8 +18,8 @@ val Number.toPx: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics)
 
 fun Int.toDp(context: Context): Float {
-    // 160 dpi is the baseline density. At 480 dpi, 30 px becomes 10 dp.
-    return this / (context.resources.displayMetrics.densityDpi / 160f)
+    // DENSITY_DEFAULT (160 dpi) is the baseline density. At 480 dpi, 30 px becomes 10 dp.
+    return this / (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())
 }
 
 /**
