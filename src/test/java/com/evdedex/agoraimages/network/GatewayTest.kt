@@ -72,7 +72,7 @@ class GatewayTest {
         assertTrue(AppDriver.settle { errors.isNotEmpty() })
         val error = errors.single()
         assertTrue("$error", error is ErrorEntity.LoginError)
-        assertEquals(12007, (error.originalException as AgoraDomainException).errorCode)
+        assertEquals(AgoraDomainException.CODE_ERROR_USERNAME_PASSWORD_DO_NOT_MATCH, (error.originalException as AgoraDomainException).errorCode)
     }
 
     @Test
