@@ -23,8 +23,8 @@ class RelationshipRepository(val gateway: AgoraReactiveRetrofitGateway) : IRelat
             // With no application context the event is skipped, but the count is still incremented
             // below.
             AgoraApplication.mContext?.let { BrazeManager.sendFollowFirstUserEvent(it) }
-            Session.getInstance().getProfileEntity().followingCount++
         }
+        Session.getInstance().getProfileEntity().followingCount++
         return gateway.followUser(userId, followId).map { response ->
             response.toSuccesOrNotEntity()
         }

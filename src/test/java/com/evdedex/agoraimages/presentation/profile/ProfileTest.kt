@@ -5,6 +5,7 @@ import android.view.View
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.entitites.Session
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.lists
 import com.evdedex.agoraimages.presentation.profile.ProfileSteps.openOwnProfile
 import com.evdedex.agoraimages.presentation.upload.UploadActivity
@@ -73,12 +74,18 @@ class ProfileTest {
         AppDriver.click(main.window.decorView, "Carla Diaz  ")
         assertTrue(AppDriver.settle { AppDriver.shows(main, "Creations (4)") })
         assertTrue(AppDriver.settle { gallerySizes(main.window.decorView).lastOrNull() == 4 })
+        // The session's following count goes up with each follow, not only with the first.
+        val following = { Session.getInstance().getProfileEntity().followingCount }
+        val before = following()
+        assertTrue(before > 0)
         val follow = AppDriver.find(main.window.decorView) { it.id == R.id.fragment_profile_follow_btn }!!
         follow.performClick()
         assertTrue(AppDriver.settle { backend.edit { "u3" in user("u1")!!.follows } })
+        assertEquals(before + 1, following())
         AppDriver.settle(500)
         follow.performClick()
         assertTrue(AppDriver.settle { backend.edit { "u3" !in user("u1")!!.follows } })
+        assertTrue(AppDriver.settle { following() == before })
     }
 
     @Test
