@@ -14,8 +14,6 @@ import com.evdedex.agoraimages.tracking.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
-import retrofit2.HttpException
-
 /**
  * Each repository call publishes into a PublishSubject, which does not replay past values.
  * Register the onSuccess/onError listeners before starting a request, or its result is lost. Every
@@ -67,12 +65,12 @@ class UserProfileInteractor(owner: LifecycleOwner, private val editProfileReposi
                 .subscribe({
                     putUserProfileObservable.onNext(it)
                 }, {
-                    // HTTP failures are routed by status code: 10007 goes to the username-exists
+                    // Domain errors are routed by their code: 10007 goes to the username-exists
                     // listeners, 10042 to the shared errorsStream, and any other code to
-                    // onErrorPutUserProfile listeners. Errors without an HTTP status always go to
+                    // onErrorPutUserProfile listeners. Errors without a domain code always go to
                     // errorsStream.
-                    if (it is HttpException) {
-                        when (it.code()) {
+                    if (it is AgoraDomainException) {
+                        when (it.errorCode) {
 
                             AgoraDomainException.CODE_ERROR_USERNAME_ALREADY_EXISTS -> errorUsernameAlreadyExistsObservable.onNext(it)
 

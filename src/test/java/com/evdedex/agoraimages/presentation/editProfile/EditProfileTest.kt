@@ -72,7 +72,7 @@ class EditProfileTest {
         type(root, R.id.fragment_edit_profile_website_et, "https://alice.example.com")
         type(root, R.id.fragment_edit_profile_username_et, "bruno")
         AppDriver.click(root, save)
-        assertTrue(showsSoon(main, main.getString(R.string.error_user_10021, "10007")))
+        assertTrue(showsSoon(main, main.getString(R.string.error_user_10007)))
         assertEquals("alice", backend.edit { user("u1")!!.username })
         assertTrue(AppDriver.shows(main, save))
     }
