@@ -1029,7 +1029,6 @@ class BaseNavigationActivity : BaseActivity(),
         fun getCallingIntent(context: Context, url: String, title: String): Intent {
             val intent = Intent(context, BaseNavigationActivity::class.java)
             intent.putExtra("url", url)
-            intent.putExtra("param", url)
             intent.putExtra("title", title)
             return intent
         }

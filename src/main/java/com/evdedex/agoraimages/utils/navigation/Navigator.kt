@@ -113,7 +113,7 @@ class Navigator {
     }
 
     fun navigateToBaseNavigationActivityWithParamWebView(activity: Activity, paramKey: String, title: String) {
-        val intentToLaunch = BaseNavigationActivity.getCallingIntent(activity, paramKey, title)
+        val intentToLaunch = BaseNavigationActivity.getCallingIntent(activity, paramKey, title).putExtra("param", paramKey)
         startActivityForResult(activity, intentToLaunch, DEFAULT_REQUEST_CODE_FOR_ERROR_HANDLING)
     }
 

@@ -20,6 +20,8 @@ import com.evdedex.agoraimages.presentation.notifications.NotificationsFragment
 import com.evdedex.agoraimages.presentation.settings.SettingsFragment
 import com.evdedex.agoraimages.presentation.splash.RouterActivity
 import com.evdedex.agoraimages.presentation.wall.WallContainerFragment
+import com.evdedex.agoraimages.presentation.webview.WebViewFragment
+import com.evdedex.agoraimages.utils.URLs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,6 +69,9 @@ class DeeplinkTest {
         opens("https://www.photoapp.example/?type=contestDetail&contestId=c-vote", R.id.requests_button) { it is ContestDetailFragment }
         opens("https://www.photoapp.example/?type=profileSettings", R.id.profile_button) { it is SettingsFragment }
         opens("https://www.photoapp.example/image/m1", R.id.wall_button) { it is MediaDetailFragment }
+        opens("https://www.photoapp.example/?type=contestsFAQ", R.id.wall_button) {
+            it?.javaClass == WebViewFragment::class.java && it.arguments?.getString("url") == URLs.FAQS_CONTEST_EN.url
+        }
     }
 
     @Test
