@@ -53,6 +53,7 @@ fun isContestCard() : Array<String> {
         NotificationKind.CONTEST_NEW_VOTING_CONTEST.value,
         NotificationKind.CONTEST_NEW_CONTEST_TOP_FINALS.value,
         NotificationKind.CONTEST_NEW_CONTEST_ROUND_WINNER.value,
+        NotificationKind.CONTEST_USER_BATTLING_FINALS.value,
         NotificationKind.CONTEST_FINALISTS.value,
         NotificationKind.CONTEST_ROUND_WINNER.value,
         NotificationKind.CONTEST_TOP_5.value,

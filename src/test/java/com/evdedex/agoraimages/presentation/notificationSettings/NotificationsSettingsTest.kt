@@ -8,7 +8,9 @@ import androidx.appcompat.widget.SwitchCompat
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.R
+import com.evdedex.agoraimages.backendstub.Setting
 import com.evdedex.agoraimages.customviews.AIOptionsSwitch
+import com.evdedex.agoraimages.entitites.notificationsSettings.NotificationKind
 import com.evdedex.agoraimages.presentation.BaseNavigationActivity
 import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.evdedex.agoraimages.presentation.settings.shown
@@ -62,6 +64,18 @@ class NotificationsSettingsTest {
         follows.performClick()
         assertTrue(AppDriver.settle { AppDriver.shows(main, main.getString(R.string.error_generic_500)) })
         assertTrue(follows.isChecked)
+    }
+
+    @Test
+    fun aContestSettingShowsItsStateOnTheContestCard() {
+        backend.edit {
+            notificationSettings += Setting("contest_battling_top_finals")
+            userByEmail("alice@example.com")!!.disabledNotifications += "contest_battling_top_finals"
+        }
+        val main = openNotificationSettings()
+        val battling = main.findViewById<AIOptionsSwitch>(NotificationKind.CONTEST_USER_BATTLING_FINALS.id).findViewById<SwitchCompat>(R.id.custom_ai_options_switch)
+        assertTrue(AppDriver.settle { battling.isShown })
+        assertFalse(battling.isChecked)
     }
 
     @Test
