@@ -32,5 +32,8 @@ class InMaintenancePresenter (
         service.onSuccessGetPublicParams  { params ->
             view.onSuccessCheckMaintenance(java.lang.Boolean.parseBoolean(params.value))
         }
+        service.onErrorGetParams {
+            view.onErrorCheckMaintenance()
+        }
     }
 }

@@ -19,6 +19,9 @@ class InMaintenanceTest {
             val maintenance = AppDriver.follow(AppDriver.launch(RouterActivity::class.java).get())
             assertTrue("routed to $maintenance", maintenance is InMaintenanceActivity)
             assertTrue(AppDriver.settle { AppDriver.shows(maintenance!!, "We are doing some maintenance. The app will be back in a few minutes.") })
+            // A check that fails (the param is gone for a while) doesn't stop the polling.
+            backend.edit { publicParams.remove("in_maintenance") }
+            AppDriver.settle(7_000)
             backend.edit { publicParams["in_maintenance"] = "false" }
             assertTrue(AppDriver.follow(maintenance!!) is BaseNavigationActivity)
         } finally {
