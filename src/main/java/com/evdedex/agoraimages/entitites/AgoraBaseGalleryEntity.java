@@ -21,12 +21,14 @@ public class AgoraBaseGalleryEntity extends AgoraBaseEntity implements Parcelabl
     }
     
     /**
-     * Fields must be read in the order writeToParcel writes them: mediaId, then imagesEntity.
+     * Fields must be read in the order writeToParcel writes them: mediaId, imagesEntity, then
+     * marketStatus.
      * Reordering one side without the other misaligns every later read.
      */
     protected AgoraBaseGalleryEntity(Parcel in) {
         mediaId = in.readString();
         imagesEntity = in.readParcelable(ImagesEntity.class.getClassLoader());
+        marketStatus = (MarketStatus) in.readSerializable();
     }
     
     public static final Creator<AgoraBaseGalleryEntity> CREATOR = new Creator<AgoraBaseGalleryEntity>() {
@@ -45,6 +47,7 @@ public class AgoraBaseGalleryEntity extends AgoraBaseEntity implements Parcelabl
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mediaId);
         dest.writeParcelable(imagesEntity, flags);
+        dest.writeSerializable(marketStatus);
     }
     
     @Override

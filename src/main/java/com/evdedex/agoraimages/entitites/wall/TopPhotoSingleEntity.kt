@@ -5,14 +5,11 @@ import android.os.Parcelable
 
 import com.evdedex.agoraimages.entitites.media.ShortImageDetailsEntity
 
-class TopPhotoSingleEntity(
+class TopPhotoSingleEntity : ShortImageDetailsEntity, WallBaseEntity, Parcelable {
 
+    constructor() : super()
 
-
-) : ShortImageDetailsEntity(), WallBaseEntity, Parcelable {
-
-    constructor(parcel: Parcel) : this() {
-    }
+    constructor(parcel: Parcel) : super(parcel)
 
     /**
      * Wall type code 4 marks a single top photo; the list entry reports 1.

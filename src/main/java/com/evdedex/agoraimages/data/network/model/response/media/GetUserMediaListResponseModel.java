@@ -31,6 +31,7 @@ public class GetUserMediaListResponseModel extends AgoraNetworkBaseModel impleme
 		// Pairs with writeTypedList. A list written as null reads back as null, not as an empty
 		// list.
 		data = in.createTypedArrayList(ImageDetailsResponseModel.ImageDetailsResponseDataModel.CREATOR);
+		paging = in.readParcelable(PaginationResponseModel.class.getClassLoader());
 	}
 
 	public static final Creator<GetUserMediaListResponseModel> CREATOR =
@@ -54,6 +55,7 @@ public class GetUserMediaListResponseModel extends AgoraNetworkBaseModel impleme
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeTypedList(data);
+		dest.writeParcelable(paging, flags);
 	}
 
 	public List<ImageDetailsResponseModel.ImageDetailsResponseDataModel> getData() {
