@@ -146,7 +146,7 @@ public class AIRequestParticipateButton extends BaseCustomView {
      * Shares the open request background drawable.
      */
     private void setButtonTypeSelect() {
-        mBinding.customRequestButtonMainTextTv.setText(String.format(getContext().getString(R.string.Request_ActionButtonSubmission)));
+        mBinding.customRequestButtonMainTextTv.setText(getContext().getString(R.string.Request_ActionButtonSubmission));
         mBinding.requestButtonLayoutContainer.setBackground(getResources().getDrawable(R.drawable.btn_request_open_bg));
     }
 }
