@@ -202,6 +202,7 @@ public class ShortRequestView extends BaseCustomView {
         for (int i = 0; i < 6; i++) {
             final ImageView iv = (ImageView) mBinding.customShortRequestTopImagesLayout.getChildAt(i);
             if (i < images.size()) {
+                iv.setVisibility(VISIBLE);
                 ImageLoader.loadImage(
                         getContext(),
                         images.get(i),
@@ -219,8 +220,6 @@ public class ShortRequestView extends BaseCustomView {
                             }
                         });
             } else {
-                // This method never makes a slot VISIBLE again, so a slot hidden here stays hidden
-                // on later calls.
                 iv.setVisibility(GONE);
             }
         }
@@ -228,11 +227,13 @@ public class ShortRequestView extends BaseCustomView {
     // endregion
 
     public void setRequestViewType(@ShortRequestViewType int requestViewType) {
-        // TYPE_REQUESTS_LIST and any other value leave the view unchanged.
+        // Any other value leaves the view unchanged.
         if (requestViewType == TYPE_WALL) {
             changeToWallView();
         } else if (requestViewType == TYPE_UPLOAD_LIST) {
             changeToUploadRequestsListView();
+        } else if (requestViewType == TYPE_REQUESTS_LIST) {
+            changeToRequestsListView();
         }
     }
 
