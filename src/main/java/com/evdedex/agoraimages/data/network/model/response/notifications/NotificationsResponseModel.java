@@ -47,6 +47,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         // writeParcelable comes back as null here.
         this.title = in.readParcelable(LanguageWrapper.class.getClassLoader());
         this.content = in.readParcelable(LanguageWrapper.class.getClassLoader());
+        this.data = in.readParcelable(BaseNotificationData.class.getClassLoader());
         // Booleans travel as one byte, 1 for true and 0 for false. Any non-zero byte reads back as
         // true.
         this.isRead = in.readByte() != 0;
@@ -54,8 +55,8 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
     }
 
     /**
-     * Write order is id, userId, kind, title, content, isRead, timeStamp, the same sequence the
-     * Parcel constructor reads.
+     * Write order is id, userId, kind, title, content, data, isRead, timeStamp, the same sequence
+     * the Parcel constructor reads. Every payload class of data is Parcelable.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -64,6 +65,7 @@ public class NotificationsResponseModel extends AgoraNetworkBaseModel implements
         dest.writeSerializable(this.kind);
         dest.writeParcelable(this.title, flags);
         dest.writeParcelable(this.content, flags);
+        dest.writeParcelable((Parcelable) this.data, flags);
         dest.writeByte((byte) (this.isRead ? 1 : 0));
         dest.writeString(this.timeStamp);
     }
