@@ -191,7 +191,7 @@ class ImageDetailFragment : BaseFragment<ImageDetailContract.Presenter>(), Image
         // appear ahead of the chooser's own targets.
         intentList.add(LabeledIntent(clipboardIntent, "", 1, 1))
         openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
-        activity?.startActivity(openInChooser)
+        startActivityForResult(openInChooser, SHARE_MEDIA_REQUEST_CODE)
     }
 
     override fun showDeleteImageDialog(entity: ImageDetailsEntity) {
