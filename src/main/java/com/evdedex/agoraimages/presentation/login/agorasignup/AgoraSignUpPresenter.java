@@ -209,9 +209,9 @@ public class AgoraSignUpPresenter extends BasePresenter<AgoraSignUpContract.View
     public void performFacebookAccountSignUp(){
         String username = mView.getUsername();
         String email = UserPrefs.getInstance(mView.getActivity()).facebookEmail();
-        String name = UserPrefs.getInstance(mView.getActivity()).facebookEmail();
-        String birthday = UserPrefs.getInstance(mView.getActivity()).facebookEmail();
-        String gender = UserPrefs.getInstance(mView.getActivity()).facebookEmail();
+        String name = UserPrefs.getInstance(mView.getActivity()).facebookName();
+        String birthday = UserPrefs.getInstance(mView.getActivity()).facebookBirthday();
+        String gender = UserPrefs.getInstance(mView.getActivity()).facebookGender();
         String facebookId = UserPrefs.getInstance(mView.getActivity()).facebookUserId();
 
         // The stored Facebook email may be null. It is lower-cased only when present, otherwise
