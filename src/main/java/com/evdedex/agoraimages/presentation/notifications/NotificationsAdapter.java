@@ -270,14 +270,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             mOnNotificationClickedListener.onActionClicked(item);
                         } else if (item instanceof EntityNotificationActionFollow) {
                             if (((EntityNotificationActionFollow) item).getUserFollowStatusEntity() == null) {
-                                if (((EntityNotificationActionFollow) item).getUserFollowStatusEntity().isUserFollowingOtherUser())
-                                    ((NotificationViewHolder) holder).agoraNotificationView.setRelationshipStatusCanFollow();
-                                else
-                                    ((NotificationViewHolder) holder).agoraNotificationView.setRelationshipStatusAlreadyFollowed();
                                 mDataSource.getUserRelationshipWithAnotherUser(((EntityNotificationActionFollow) item).getUserId(), new AgoraDataSource.OnDataSourceCallback<UserFollowStatusEntity>() {
                                     @Override
                                     public void onDataSourceFetchSuccess(UserFollowStatusEntity followEntity) {
                                         ((EntityNotificationActionFollow) item).setUserFollowStatusEntity(followEntity);
+                                        if (((EntityNotificationActionFollow) item).getUserFollowStatusEntity().isUserFollowingOtherUser())
+                                            ((NotificationViewHolder) holder).agoraNotificationView.setRelationshipStatusCanFollow();
+                                        else
+                                            ((NotificationViewHolder) holder).agoraNotificationView.setRelationshipStatusAlreadyFollowed();
                                         mOnNotificationClickedListener.onFollowIconClicked(item);
                                     }
 
