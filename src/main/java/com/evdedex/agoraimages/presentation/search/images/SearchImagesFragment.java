@@ -97,7 +97,7 @@ public class SearchImagesFragment extends BaseSearchInnerFragment<SearchImagesCo
             }
         });
         mBinding.fragmentSearchInnerRv.setLayoutManager(gridLayoutmanager);
-        // While a controller is cached, each fill passes that same instance.
+        // Each fill gets a controller bound to this fill's layout manager.
         mBinding.fragmentSearchInnerRv.clearOnScrollListeners();
         mBinding.fragmentSearchInnerRv.addOnScrollListener(mPresenter.getOnScrollListener(gridLayoutmanager));
     }

@@ -69,6 +69,9 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
             // An empty result shows the empty view instead of the gallery.
             if (!mMediaListEntity.getMediaEntityList().isEmpty()) {
                 mView.hideEmptyGalleryView();
+                // Each fill sets a new layout manager, so the next getOnScrollListener call builds
+                // a controller bound to it.
+                mPaginationController = null;
                 mView.fillGallery(mMediaListEntity.getMediaEntityList());
                 // A missing pagination or a missing since cursor marks the last page, so the
                 // footer is hidden right away.
@@ -192,7 +195,7 @@ public class SearchImagesPresenter extends BasePresenter<SearchImagesContract.Vi
 
     @Override
     public RecyclerViewPaginationController getOnScrollListener(RecyclerView.LayoutManager layoutManager) {
-        // The controller is reused across fills and reset only by performSearch.
+        // The controller is kept until performSearch or the next fill resets it.
         if (mPaginationController == null) {
             mPaginationController = new RecyclerViewPaginationController(layoutManager) {
                 @Override
