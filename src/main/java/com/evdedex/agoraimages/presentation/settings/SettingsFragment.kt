@@ -51,7 +51,7 @@ class SettingsFragment : NewBaseFragment(), ISettingsFragment, KoinComponent {
         private const val USER_PROFILE_ENTITY_EXTRA = "userProfileEntityExtra"
 
         @JvmStatic
-        fun newInstance(userEntity: UserProfileEntity): SettingsFragment {
+        fun newInstance(userEntity: UserProfileEntity?): SettingsFragment {
             val fragment = SettingsFragment()
             val args = Bundle()
             args.putParcelable(USER_PROFILE_ENTITY_EXTRA, userEntity)
