@@ -255,7 +255,7 @@ class WallAdapter(
             }
         }
 
-        holder.binding.root.gone()
+        holder.binding.root.visible()
     }
     //endregion
 
