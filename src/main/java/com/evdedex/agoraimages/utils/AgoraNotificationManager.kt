@@ -49,6 +49,16 @@ object AgoraNotificationManager {
             isShowingNotification = true
             val notification = notificationQueue.first()
             val kind = notification.kind
+            // The kinds are PushNotificationHandler's push kinds, the upload's among them. Any other
+            // kind is queued and timed but shows nothing.
+            when (kind) {
+                "action_media_star" -> listener?.showStarredNotification(notification)
+                "upload_image" -> listener?.showUploadedPhoto(notification)
+                "shared_image" -> listener?.showSharedPhoto(notification)
+                "shared_profile" -> listener?.showSharedPhotographer(notification)
+                "action_follower" -> listener?.showFollowerNotification(notification)
+                "request_announcement" -> listener?.showNewPhotoRequest(notification)
+            }
             // With three queued items, the second becomes head at 4.5 s and the third at 9 s.
             Handler(Looper.getMainLooper()).postDelayed({
                 showNextNotification()
