@@ -35,12 +35,12 @@ fun ViewGroup.findChildViewOfTypeInsideHierarchy(type: ClassLoader): View? {
         if (currentChild != null) {
             Log.d("FIND_CHILD", "$index is ${currentChild.javaClass.simpleName}")
 
-            // Children are matched by class loader, not by class. Each child overwrites result, so
-            // the last child examined decides it, including null from a subtree without a match.
+            // Children are matched by class loader, not by class. Each match overwrites result, so
+            // the last match found wins; a subtree without a match keeps the earlier one.
             if (currentChild.javaClass.classLoader == type) {
                 result = currentChild
             } else if (currentChild is ViewGroup) {
-                result = currentChild.findChildViewOfTypeInsideHierarchy(type)
+                result = currentChild.findChildViewOfTypeInsideHierarchy(type) ?: result
             }
         }
     }
@@ -115,7 +115,7 @@ inline fun <reified T : ViewGroup.LayoutParams> View.doOnLayoutWithHeight(view: 
 }
 
 inline fun <reified T : ViewGroup.LayoutParams> View.doOnLayoutWithHeight(newMeasuredHeight: Int) {
-    if (layoutParams.height != this.measuredHeight) {
+    if (layoutParams.height != newMeasuredHeight) {
         layoutParams = (layoutParams as T).apply { this.height = newMeasuredHeight }
     }
 }
