@@ -138,9 +138,9 @@ fun SubscriptionsScreen(
                             onPurchaseSubscriptionClicked.invoke()
                         },
                         modifier = Modifier
+                            .padding(start = buttonPadding, end = buttonPadding)
                             .width(buttonWidth)
                             .height(56.dp)
-                            .padding(start = buttonPadding, end = buttonPadding)
                     ) {
                         // The text state must exist and hold a value by this point, or the !!
                         // throws.
