@@ -108,8 +108,8 @@ inline fun <reified T : ViewGroup.LayoutParams> View.doOnLayoutWithHeight(view: 
     view.makeMeasureSpec()
     val height = view.measuredHeight
     // The params are reassigned, which requests a layout, only when the params height differs from
-    // this view's measuredHeight. The cast to T throws if the params are of another type.
-    if (layoutParams.height != this.measuredHeight) {
+    // the passed view's measured height. The cast to T throws if the params are of another type.
+    if (layoutParams.height != height) {
         layoutParams = (layoutParams as T).apply { this.height = height }
     }
 }
