@@ -89,6 +89,14 @@ class WallFragment : NewBaseFragment(), IWallFragment, BaseNavigationInterface, 
         tabChildrenLifecycleEventListener = listener
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A retained instance is attached again to each new activity, so the adapter and the
+        // decorators take the current one.
+        mContext = context
+        adapter?.context = context
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Because the instance is retained, the adapter and its loaded items outlive view

@@ -37,7 +37,7 @@ import com.evdedex.agoraimages.utils.extensions.visible
 import com.evdedex.agoraimages.utils.listeners.OnRecyclerViewItemClickListener
 
 class WallAdapter(
-    val context: Context,
+    var context: Context,
     val items: MutableList<WallItem>?,
     private val playerManagerTag: String,
 ) : BasePaginationAdapter(), MediaItemExpandListener {
