@@ -33,6 +33,13 @@ class AIEditTextCalendar @JvmOverloads constructor(context: Context, attrs: Attr
             onDateSelected(dayOfMonth, month, year)
         }
 
+    init {
+        // A picker that the activity restored after being recreated lost its listener, so the
+        // field built for the new screen hands it its own.
+        ((context as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("datePicker") as? DatePickerFragment)
+            ?.setListener(dateSelectedListener)
+    }
+
     /**
      * Event triggered when the calendar button is clicked
      */

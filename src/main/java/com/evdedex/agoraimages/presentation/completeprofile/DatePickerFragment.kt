@@ -23,8 +23,9 @@ class DatePickerFragment : DialogFragment() {
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
+        // The listener is read when a date is set, so one handed in after a restore still gets it.
         val dialog = requireActivity().let {
-            DatePickerDialog(it, mListener, year, month, day)
+            DatePickerDialog(it, { view, y, m, d -> mListener?.onDateSet(view, y, m, d) }, year, month, day)
         }
 
         // Future dates are allowed by default. When they are turned off, the current instant
