@@ -13,7 +13,7 @@ import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.TimeUnit
 
-class ForegroundNotificationQueueManager private constructor(val activity: BaseNavigationActivity) : INotificationQueue {
+class ForegroundNotificationQueueManager private constructor(activity: BaseNavigationActivity) : INotificationQueue {
 
     companion object : SingletonHolder<ForegroundNotificationQueueManager, BaseNavigationActivity>(::ForegroundNotificationQueueManager)
 
@@ -45,6 +45,15 @@ class ForegroundNotificationQueueManager private constructor(val activity: BaseN
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         disposable.addTo(disposables)
+    }
+
+    /**
+     * Drops [observer] when it is still the one entries go to, so a destroyed activity gets none.
+     */
+    fun unsubscribe(observer: Consumer<NotificationEntity>) {
+        if (this.observer === observer) {
+            this.observer = null
+        }
     }
 
     private fun createOnNotificationReceivedObservable() {

@@ -30,6 +30,7 @@ import com.evdedex.agoraimages.data.preferences.AppPrefs
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.databinding.ActivityBaseNavigationBinding
 import com.evdedex.agoraimages.entitites.Session
+import com.evdedex.agoraimages.entitites.notifications.refactor.NotificationEntity
 import com.evdedex.agoraimages.notifications.ForegroundNotification
 import com.evdedex.agoraimages.notifications.ForegroundNotificationQueueManager
 import com.evdedex.agoraimages.presentation.contests.container.ContestContainerFragment
@@ -61,6 +62,7 @@ import com.evdedex.agoraimages.utils.events.RxBus
 import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkConstants
 import com.evdedex.agoraimages.utils.navigation.deeplinks.DeeplinkHelper
 import com.ncapdevi.fragnav.FragNavController
+import io.reactivex.functions.Consumer
 import java.io.Serializable
 import org.koin.android.ext.android.inject
 
@@ -149,6 +151,9 @@ class BaseNavigationActivity : BaseActivity(),
     private val discoverFragment: DiscoverFragment = navigator.navigateToDiscoverFragment()
     private var shouldEnableBack = true
     private val foregroundNotification: ForegroundNotification = ForegroundNotification()
+    private val notificationObserver = Consumer<NotificationEntity> {
+        foregroundNotification.launchForegroundNotification(it, mActivity, mContext)
+    }
 
     private var resultStream = MutableLiveData<StreamResult>()
     private var dialogsManager: AgoraDialogsManager? = null
@@ -345,9 +350,7 @@ class BaseNavigationActivity : BaseActivity(),
         loadActivityExtras()
         updateGlobalVars()
         setBackStackListener()
-        ForegroundNotificationQueueManager.getInstance(this)?.subscribe {
-            foregroundNotification.launchForegroundNotification(it, mActivity, mContext)
-        }
+        ForegroundNotificationQueueManager.getInstance(this)?.subscribe(notificationObserver)
 
     }
 
@@ -377,6 +380,11 @@ class BaseNavigationActivity : BaseActivity(),
         super.onStart()
         // Event recording is switched back on at every start.
         AppPrefs.getInstance(mContext)?.setIgnoreEvents(false)
+    }
+
+    override fun onDestroy() {
+        ForegroundNotificationQueueManager.getInstance(this).unsubscribe(notificationObserver)
+        super.onDestroy()
     }
 
     /**
