@@ -95,8 +95,8 @@ public class UserEntitiesMapper {
         if (userRelationshipResponseModel != null && userRelationshipResponseModel.getData() != null) {
             // Both flags are exact, case-sensitive matches. Any outgoing status other than
             // "follows", or incoming status other than "followed_by", counts as false.
-            userFollowStatusEntity.setUserFollowingOtherUser(userRelationshipResponseModel.getData().getOutgoingStatus().equals("follows"));
-            userFollowStatusEntity.setUserBeingFollowedByOtherUser(userRelationshipResponseModel.getData().getIncomingStatus().equals("followed_by"));
+            userFollowStatusEntity.setFollowing(userRelationshipResponseModel.getData().getOutgoingStatus().equals("follows"));
+            userFollowStatusEntity.setFollowed(userRelationshipResponseModel.getData().getIncomingStatus().equals("followed_by"));
         }
 
         return userFollowStatusEntity;
