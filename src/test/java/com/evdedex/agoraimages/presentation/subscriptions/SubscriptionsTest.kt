@@ -1,6 +1,9 @@
 package com.evdedex.agoraimages.presentation.subscriptions
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.evdedex.agoraimages.AppDriver
 import com.evdedex.agoraimages.BackendRule
 import com.evdedex.agoraimages.ComposeDriver
@@ -8,9 +11,6 @@ import com.evdedex.agoraimages.R
 import com.evdedex.agoraimages.data.preferences.UserPrefs
 import com.evdedex.agoraimages.presentation.settings.openSettings
 import com.revenuecat.purchases.Purchases
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
